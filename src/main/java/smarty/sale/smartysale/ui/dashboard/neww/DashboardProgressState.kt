@@ -1,0 +1,8 @@
+package smarty.sale.smartysale.ui.dashboard.neww
+
+/**
+ * Each value sets one matching flag in DashboardProgress.invalidateBy.
+ */
+enum class DashboardProgressState {
+    sliders, shops, user
+}

@@ -1,0 +1,8 @@
+package smarty.sale.smartysale.ui.intro;
+
+import moxy.MvpView;
+
+public interface IntroView extends MvpView {
+
+    void goToDashboard();
+}

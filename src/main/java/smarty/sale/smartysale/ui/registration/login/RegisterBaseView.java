@@ -1,0 +1,13 @@
+package smarty.sale.smartysale.ui.registration.login;
+
+import com.dalsalin.sale.smartysale.api.models.responses.SignUpModel;
+
+import smarty.sale.smartysale.BaseView;
+
+public interface RegisterBaseView extends BaseView {
+    /**
+     * Here isUser is true when the stored auth type is GUEST, not for a registered user.
+     */
+    void init(boolean isUser, String tempLogin);
+    void onRegistrationSuccess(SignUpModel signUpModel, boolean isSocial, String header);
+}
