@@ -18,7 +18,7 @@ import org.w3c.dom.*;
  * references of Glide 3 into androidx ones, merges the manifests, compiles the resources with
  * Debian's aapt and writes the R classes of the app and of each library package.
  *
- * Arguments: basedir, app package, AAR list file, jars to jetify, jetifier-core jar,
+ * Arguments: basedir, build directory, app package, AAR list file, jars to jetify, jetifier-core jar,
  * left-out list (one path under src/main/java a line).
  */
 public class AndroidBuild {
@@ -27,15 +27,14 @@ public class AndroidBuild {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]);
-        String appPackage = args[1];
-        target = base.resolve("target");
+        target = Paths.get(args[1]);
+        String appPackage = args[2];
         work = target.resolve("android");
         Files.createDirectories(work);
-        copySources(args[5]);
-        List<Path> aars = readList(Paths.get(args[2]));
+        copySources(args[6]);
         List<Aar> libs = new ArrayList<>();
-        for (Path aar : aars) libs.add(unpack(aar));
-        jetify(Arrays.stream(args[3].split(File.pathSeparator)).map(Paths::get).collect(Collectors.toList()), Paths.get(args[4]));
+        for (Path aar : readList(Paths.get(args[3]))) libs.add(unpack(aar));
+        jetify(Arrays.stream(args[4].split(File.pathSeparator)).map(Paths::get).collect(Collectors.toList()), Paths.get(args[5]));
         resources(appPackage, libs);
     }
 
