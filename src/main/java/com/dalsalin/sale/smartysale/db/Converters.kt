@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.dalsalin.sale.smartysale.model.SliderImagesModel
 
 /**
  * Stores maps, arrays and lists in a single text column as Gson JSON.
@@ -53,6 +54,21 @@ class Converters {
     fun listStrToStr(values: List<String?>?): String {
         // A null list is written as the text "null", which strToListStr reads back as empty.
         return Gson().toJson(values)
+    }
+
+    /**
+     * A slider's images are kept as their JSON; null stays null.
+     */
+    @TypeConverter
+    fun sliderImagesToStr(value: SliderImagesModel?): String? {
+        return if (value != null)
+            gson.toJson(value) else null
+    }
+
+    @TypeConverter
+    fun strToSliderImages(value: String?): SliderImagesModel? {
+        return if (value != null)
+            gson.fromJson(value, SliderImagesModel::class.java) else null
     }
 
 }

@@ -1,5 +1,7 @@
 package com.dalsalin.sale.smartysale.db;
 
+import androidx.annotation.Nullable;
+
 import com.dalsalin.sale.smartysale.api.models.responses.ShopsResponse;
 import com.dalsalin.sale.smartysale.model.FaqModel;
 import com.dalsalin.sale.smartysale.model.Order;
@@ -70,7 +72,7 @@ public interface DbStorage {
     Observable<List<SliderModel>> loadSliders();
 
     // shops
-    Observable<ShopModel> loadShopById(Integer shopId);
+    Observable<ShopModel> loadShopById(@Nullable Integer shopId);
 
     Observable<ShopModel> getShop(int shopId);
 

@@ -47,35 +47,35 @@ constructor() : DbStorage {
 
     override fun loadAllShops(): Observable<List<ShopModel>> {
         return Observable.create(ObservableOnSubscribe<List<ShopModel>> { e ->
-            e.onNext(db.shopDao().getAll())
+            e.onNext(db.shopDao().getAll()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadOnShops(): Observable<List<ShopModel>> {
         return Observable.create(ObservableOnSubscribe<List<ShopModel>> { e ->
-            e.onNext(db.shopDao().onShops)
+            e.onNext(db.shopDao().getOnShops()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadIncreasedCashBackShops(): Observable<List<ShopModel>> {
         return Observable.create(ObservableOnSubscribe<List<ShopModel>> { e ->
-            e.onNext(db.shopDao().increasedCashBackShops)
+            e.onNext(db.shopDao().increasedCashBackShops!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadFavoriteShops(): Observable<List<ShopModel>> {
         return Observable.create(ObservableOnSubscribe<List<ShopModel>> { e ->
-            e.onNext(db.shopDao().favorites)
+            e.onNext(db.shopDao().getFavorites()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadShopsBy(shopIds: List<Int>): Observable<List<ShopModel>> {
         return Observable.create(ObservableOnSubscribe<List<ShopModel>> { e ->
-            e.onNext(db.shopDao().loadShopsBy(shopIds))
+            e.onNext(db.shopDao().loadShopsBy(shopIds)!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -90,7 +90,7 @@ constructor() : DbStorage {
                 db.shopDao().delete()
                 db.shopDao().insertAll(shopModels)
 
-                e.onNext(db.shopDao().onShops)
+                e.onNext(db.shopDao().getOnShops()!!.filterNotNull())
             }
             e.onComplete()
         }).compose(this.applySchedulers())
@@ -119,7 +119,7 @@ constructor() : DbStorage {
                 db.queryDao().insert(shopsResponse.queries)
                 db.categoryDao().insert(shopsResponse.categories)
 
-                e.onNext(db.shopDao().onShops)
+                e.onNext(db.shopDao().getOnShops()!!.filterNotNull())
             }
             e.onComplete()
         }).compose(this.applySchedulers())
@@ -130,8 +130,8 @@ constructor() : DbStorage {
             db.runInTransaction {
                 // Both reads run in one transaction, so shops and queries form a consistent
                 // snapshot.
-                val shopModels = db.shopDao().onShops
-                val queries = db.queryDao().all
+                val shopModels = db.shopDao().getOnShops()!!.filterNotNull()
+                val queries = db.queryDao().getAll()!!.filterNotNull()
                 e.onNext(ShopQuery(shopModels, queries))
             }
             e.onComplete()
@@ -159,7 +159,7 @@ constructor() : DbStorage {
     override fun putShopDetails(shopDetails: ShopDetailsModel): Observable<ShopDetailsModel> {
         return Observable.create<ShopDetailsModel> { e ->
             val details = shopDetails.shopDetails
-                .copy(updateTime = System.currentTimeMillis())
+                .copy(lastUpdateDbMs = System.currentTimeMillis())
             db.runInTransaction {
                 db.shopDetailsDao().apply {
                     // Child rows for this id are deleted before inserting, so coupons, reviews or
@@ -190,7 +190,7 @@ constructor() : DbStorage {
 
     override fun loadCategories(): Observable<List<CategoryModel>> {
         return Observable.create<List<CategoryModel>> { e ->
-            e.onNext(db.categoryDao().all)
+            e.onNext(db.categoryDao().getAll())
             e.onComplete()
         }
             .compose(applySchedulers())
@@ -208,7 +208,7 @@ constructor() : DbStorage {
                 // Coupons, reviews and tariffs are loaded even when details is null, but they are
                 // only used when it is not.
                 if (details != null) {
-                    e.onNext(ShopDetailsModel(details, coupons, reviews, tariffs))
+                    e.onNext(ShopDetailsModel(details, coupons!!.filterNotNull(), reviews!!.filterNotNull(), tariffs!!.filterNotNull()))
                 } else {
                     e.onNext(
                         ShopDetailsModel(
@@ -265,28 +265,28 @@ constructor() : DbStorage {
 
     override fun loadOrders(): Observable<List<Order>> {
         return Observable.create(ObservableOnSubscribe<List<Order>> { e ->
-            e.onNext(db.orderDao().all)
+            e.onNext(db.orderDao().all!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadMyOrders(): Observable<List<Order>> {
         return Observable.create(ObservableOnSubscribe<List<Order>> { e ->
-            e.onNext(db.orderDao().myOrders)
+            e.onNext(db.orderDao().getMyOrders()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadFriendsOrders(): Observable<List<Order>> {
         return Observable.create(ObservableOnSubscribe<List<Order>> { e ->
-            e.onNext(db.orderDao().myFriendOrders)
+            e.onNext(db.orderDao().getMyFriendOrders()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
 
     override fun loadArchiveOrders(): Observable<List<Order>> {
         return Observable.create(ObservableOnSubscribe<List<Order>> { e ->
-            e.onNext(db.orderDao().archivedOrders)
+            e.onNext(db.orderDao().getArchivedOrders()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -331,7 +331,7 @@ constructor() : DbStorage {
 
     override fun loadMyReviewAndShop(): Observable<List<ReviewAndShop>> {
         return Observable.create(ObservableOnSubscribe<List<ReviewAndShop>> { e ->
-            e.onNext(db.shopDetailsDao().myReviewAndShop)
+            e.onNext(db.shopDetailsDao().getMyReviewAndShop()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -351,7 +351,7 @@ constructor() : DbStorage {
 
     override fun loadPromoCodes(): Observable<List<PromoCodeModel>> {
         return Observable.create(ObservableOnSubscribe<List<PromoCodeModel>> { e ->
-            e.onNext(db.promoCodeDao().all)
+            e.onNext(db.promoCodeDao().getAll()!!)
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -369,7 +369,7 @@ constructor() : DbStorage {
 
     override fun loadFaq(): Observable<List<FaqModel>> {
         return Observable.create(ObservableOnSubscribe<List<FaqModel>> { e ->
-            e.onNext(db.faqDao().all)
+            e.onNext(db.faqDao().getAll()!!)
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -387,7 +387,7 @@ constructor() : DbStorage {
 
     override fun loadRules(): Observable<List<RuleModel>> {
         return Observable.create(ObservableOnSubscribe<List<RuleModel>> { e ->
-            e.onNext(db.ruleDao().all)
+            e.onNext(db.ruleDao().getAll()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -405,7 +405,7 @@ constructor() : DbStorage {
 
     override fun loadSliders(): Observable<List<SliderModel>> {
         return Observable.create(ObservableOnSubscribe<List<SliderModel>> { e ->
-            e.onNext(db.sliderDao().all)
+            e.onNext(db.sliderDao().getAll()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -441,7 +441,7 @@ constructor() : DbStorage {
 
     override fun loadTicket(): Observable<List<Ticket>> {
         return Observable.create(ObservableOnSubscribe<List<Ticket>> { e ->
-            e.onNext(db.ticketDao().all)
+            e.onNext(db.ticketDao().getAll()!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -461,7 +461,7 @@ constructor() : DbStorage {
 
     override fun loadTicketMessages(ticketId: Int): Observable<List<TicketMessage>> {
         return Observable.create(ObservableOnSubscribe<List<TicketMessage>> { e ->
-            e.onNext(db.ticketMessageDao().getById(ticketId))
+            e.onNext(db.ticketMessageDao().getById(ticketId)!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -485,7 +485,7 @@ constructor() : DbStorage {
                 deleteBy(ticketId)
                 insert(ticketMessages)
             }
-            e.onNext(db.ticketMessageDao().getById(ticketId))
+            e.onNext(db.ticketMessageDao().getById(ticketId)!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }

@@ -3,11 +3,14 @@ package com.dalsalin.sale.smartysale.model.user;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The user's profile with balances and referral-program state. Balances are decimal strings per
- * currency. avatarRandomParameter is set on the device to refresh the cached avatar.
+ * currency. avatarRandomParameter is set on the device to refresh the cached avatar. Serializable,
+ * so it can travel in intents.
  */
-public class User {
+public class User implements Serializable {
 
     @Expose
     @SerializedName("id")
