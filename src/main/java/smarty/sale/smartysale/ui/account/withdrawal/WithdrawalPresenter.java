@@ -67,7 +67,7 @@ public class WithdrawalPresenter extends BaseWithdrawalPresenter<WithdrawalView>
         }
 
         // Largest amount first, so the biggest balance sits at the top of the list.
-        Collections.sort(bills, (o1, o2) -> o1.getAmount() > o2.getAmount() ? -1 : o1 == o2 ? 0 : 1);
+        Collections.sort(bills, (o1, o2) -> Float.compare(o2.getAmount(), o1.getAmount()));
 
         // The background depends on position so the radio group draws as one block: with 3 bills
         // they get first, middle, last; a single bill gets the standalone shape. With no bills the

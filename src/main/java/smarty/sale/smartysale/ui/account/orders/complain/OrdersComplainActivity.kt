@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import butterknife.BindView
 import com.dalsalin.sale.smartysale.model.Order
 import com.dalsalin.sale.smartysale.model.shop.ShopModel
+import moxy.presenter.InjectPresenter
 import smarty.sale.smartysale.R
 import smarty.sale.smartysale.ToolbarActivity
 import smarty.sale.smartysale.ui.account.orders.LostOrderType
@@ -24,6 +25,9 @@ class OrdersComplainActivity : ToolbarActivity(), OrdersComplainView {
 
     val shop: ShopModel
         get() = intent.extras!!.getSerializable(EXT_SHOP) as ShopModel
+
+    @InjectPresenter
+    lateinit var presenter: OrdersComplainPresenter
 
     @BindView(R.id.orderDate)
     lateinit var orderDate: TextView
