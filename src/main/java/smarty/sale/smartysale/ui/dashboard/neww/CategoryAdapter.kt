@@ -45,7 +45,7 @@ class CategoryAdapter (
                 // category.
                 setOnClickListener { onCategory(category) }
                 // The icon is drawn on the left. The ids -1 and -2 also go through toCategoryIcon.
-                setCompoundDrawablesWithIntrinsicBounds(category.id.toCategoryIcon(), 0, 0, 0)
+                setCompoundDrawablesWithIntrinsicBounds(toCategoryIcon(category.id), 0, 0, 0)
                 text = category.title
             }
         }

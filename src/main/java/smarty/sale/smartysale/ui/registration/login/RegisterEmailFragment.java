@@ -54,7 +54,7 @@ public class RegisterEmailFragment extends RegisterBaseFragment {
     @BindView(R.id.guestContinue)
     TextView guestContinue;
 
-    @OnClick(R.id.phone)
+    @OnClick(R.id.change_to_phone)
     public void changeToPhone(View v) {
         getCallbacks().onLoginChange(this);
     }
