@@ -36,6 +36,7 @@ import smarty.sale.smartysale.ui.account.notifications.SettingsPresenter;
 import smarty.sale.smartysale.ui.account.orders.OrdersActivity;
 import smarty.sale.smartysale.ui.account.orders.OrdersFragment;
 import smarty.sale.smartysale.ui.account.orders.OrdersPresenter;
+import smarty.sale.smartysale.ui.account.orders.complain.OrdersComplainPresenter;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.OrderRecoveryPresenter;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.application.RecoveryApplicationPresenter;
 import smarty.sale.smartysale.ui.account.profile.ProfilePresenter;
@@ -151,6 +152,8 @@ public interface AppComponent {
   void inject(OrdersPresenter ordersPresenter);
 
   void inject(OrderRecoveryPresenter ordersRecoveryPresenter);
+
+  void inject(OrdersComplainPresenter ordersComplainPresenter);
 
   void inject(RecoveryApplicationPresenter recoveryApplicationPresenter);
 

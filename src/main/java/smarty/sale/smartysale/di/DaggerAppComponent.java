@@ -123,6 +123,8 @@ import smarty.sale.smartysale.ui.account.orders.OrdersPresenter_MembersInjector;
 import smarty.sale.smartysale.ui.account.orders.domain.OrdersInteractor;
 import smarty.sale.smartysale.ui.account.orders.domain.OrdersInteractor_Factory;
 import smarty.sale.smartysale.ui.account.orders.domain.OrdersInteractor_MembersInjector;
+import smarty.sale.smartysale.ui.account.orders.complain.OrdersComplainPresenter;
+import smarty.sale.smartysale.ui.account.orders.complain.OrdersComplainPresenter_MembersInjector;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.OrderRecoveryPresenter;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.OrderRecoveryPresenter_MembersInjector;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.application.RecoveryApplicationPresenter;
@@ -820,6 +822,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(OrderRecoveryPresenter orderRecoveryPresenter) {
     injectOrderRecoveryPresenter(orderRecoveryPresenter);
+  }
+
+  @Override
+  public void inject(OrdersComplainPresenter ordersComplainPresenter) {
+    injectOrdersComplainPresenter(ordersComplainPresenter);
   }
 
   @Override
@@ -1740,6 +1747,16 @@ public final class DaggerAppComponent implements AppComponent {
     BasePresenter_MembersInjector.injectDbStorage(instance, provideDbStorageProvider.get());
     BasePresenter_MembersInjector.injectAnalyticsHelper(instance, fireBaseAnalyticsHelper());
     OrderRecoveryPresenter_MembersInjector.injectInteractor(instance, orderRecoveryInteractor());
+    return instance;
+  }
+
+  private OrdersComplainPresenter injectOrdersComplainPresenter(OrdersComplainPresenter instance) {
+    BasePresenter_MembersInjector.injectStorage(instance, provideStorageProvider.get());
+    BasePresenter_MembersInjector.injectErrorHandler(instance, provideNetworkErrorHandlerProvider.get());
+    BasePresenter_MembersInjector.injectApi(instance, provideRestApiProvider.get());
+    BasePresenter_MembersInjector.injectDbStorage(instance, provideDbStorageProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsHelper(instance, fireBaseAnalyticsHelper());
+    OrdersComplainPresenter_MembersInjector.injectInteractor(instance, ordersInteractor());
     return instance;
   }
 

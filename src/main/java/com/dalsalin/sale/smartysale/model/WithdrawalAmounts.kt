@@ -8,5 +8,5 @@ import java.io.Serializable
 /**
  * Keys and amounts both arrive as strings and are not parsed here.
  */
-class WithdrawalAmounts(@Expose @field:SerializedName("amounts") val amounts: Map<String?, String?>) : Response(),
+class WithdrawalAmounts(@Expose @field:SerializedName("amounts") val amounts: Map<String, String>) : Response(),
     Serializable

@@ -37,7 +37,7 @@ class SelectAmountDialogPresenter : BaseWithdrawalPresenter<SelectAmountDialogVi
                 api.amounts(argRequisite.id, currency)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyProgress(getShowAmountsProgress, getHideAmountsProgress))
-                        .compose(RxTransformers.applyErrorHandling(getErrorHandler() as BIErrorHandler))
+                        .compose(RxTransformers.applyErrorHandling(errorHandler as BIErrorHandler))
                         .map { it.amounts }
                         .subscribe { amounts ->
                             viewState.onAmounts(amounts)

@@ -40,7 +40,7 @@ abstract class TipFragment : DynamicFieldsFragment(), TipView {
 
     abstract val screenIdentifier: ScreenIdentifier
 
-    override fun getDynamicWhiteText() = true
+    override val dynamicWhiteText = true
 
     override fun onResume() {
         super.onResume()
@@ -94,7 +94,7 @@ abstract class TipFragment : DynamicFieldsFragment(), TipView {
                 tipPresenter.onSend(tipModel, formValues)
             }
             fieldsContainer = tipView.findViewById(R.id.tipFieldsContainer)
-            fieldsContainer?.let { onFormLoaded(it, tipModel.fields) }
+            fieldsContainer?.let { it.onFormLoaded(tipModel.fields) }
         }
     }
 
@@ -127,7 +127,7 @@ abstract class TipFragment : DynamicFieldsFragment(), TipView {
      */
     override fun handleErrors(errors: Map<String, String>) {
         fieldsContainer?.let {
-            handleErrors(it, errors)
+            it.handleErrors(errors)
         }
     }
 
@@ -137,7 +137,7 @@ abstract class TipFragment : DynamicFieldsFragment(), TipView {
     override fun showTipProgress() {
         activity?.runOnUiThread {
             sendTipButton?.isEnabled = false
-            fieldsContainer?.let { enableTextViewes(it, false) }
+            fieldsContainer?.let { it.enableTextViewes(false) }
             sendTipProgress?.visibility = View.VISIBLE
         }
     }
@@ -145,7 +145,7 @@ abstract class TipFragment : DynamicFieldsFragment(), TipView {
     override fun hideTipProgress() {
         activity?.runOnUiThread {
             sendTipButton?.isEnabled = true
-            fieldsContainer?.let { enableTextViewes(it, true) }
+            fieldsContainer?.let { it.enableTextViewes(true) }
             sendTipProgress?.visibility = View.GONE
         }
     }

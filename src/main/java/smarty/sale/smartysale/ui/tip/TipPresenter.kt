@@ -50,12 +50,12 @@ class TipPresenter : BasePresenter<TipView>() {
      * Both error paths hide the progress first. On success the resulting tip is handled with
      * fromScratch false.
      */
-    fun onSend(tipModel: TipModel, formValues: HashMap<String, Any>) {
+    fun onSend(tipModel: TipModel, formValues: HashMap<String, Any?>) {
         viewState.showTipProgress()
         val observable = api
-                .tipAction(tipModel.action, tipModel.id, fieldsToParams(formValues))
+                .tipAction(tipModel.action, tipModel.id, formValues.fieldsToParams())
                 .compose(applySchedulers())
-                .compose(applyErrorHandling(object : BIErrorHandler() {
+                .compose(applyErrorHandling(object : BIErrorHandler {
                     override fun processNetError(throwable: Throwable) {
                         viewState.hideTipProgress()
                         errorHandler.processNetError(throwable)

@@ -94,7 +94,7 @@ open class LocalePresenter<V: LocaleView> : BasePresenter<V>() {
                 storage.saveCountries(countryModels) // сохраняем страны
                 storage.lastCountriesUpdateTime(System.currentTimeMillis()) // проставляем время обновления
             }
-            .compose(RxTransformers.applyDisposableList(getDisposables()))
+            .compose(RxTransformers.applyDisposableList(disposables))
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.applyErrorHandling(errorHandler))
             .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
