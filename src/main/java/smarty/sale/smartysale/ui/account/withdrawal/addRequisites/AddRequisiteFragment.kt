@@ -305,9 +305,9 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
         getInflater()
             .inflate(R.layout.widget_add_requisite_item, addRequisiteContainer, false)
             .apply {
-                val hint = findViewById<TextView>(R.id.requisiteHint_TextView)!!
-                val til = findViewById<TextInputLayout>(R.id.requisite_TextInputLayout)!!
-                val tiet = findViewById<TextInputEditText>(R.id.requisite_TextInputEditText)!!
+                val hint = findViewById<TextView>(R.id.requisiteHint_TextView)
+                val til = findViewById<TextInputLayout>(R.id.requisite_TextInputLayout)
+                val tiet = findViewById<TextInputEditText>(R.id.requisite_TextInputEditText)
                 hint.text = title
                 tiet.tag = tag
                 action(til, tiet)
@@ -348,7 +348,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
     /**
      * Looked up in the activity's view tree, not the fragment's own view.
      */
-    private val addRequisiteContainer: LinearLayout get() = requireActivity().findViewById<LinearLayout>(R.id.addRequisiteContainer)!!
+    private val addRequisiteContainer: LinearLayout get() = requireActivity().findViewById(R.id.addRequisiteContainer)
 
     companion object {
         private const val ARG_CURRENCY = "ARG_CURRENCY_AddRequisiteFragment"
