@@ -315,11 +315,25 @@ public class AndroidBuild {
                 for (Element c : children(e)) {
                     if (names.add(c.getTagName() + ":" + c.getAttribute("android:name")))
                         application.appendChild(clean(doc, c, appPackage));
+                    else mergeChildren(doc, application, c, appPackage);
                 }
             }
         }
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.transform(new DOMSource(doc), new StreamResult(out.toFile()));
+    }
+
+    /** A component several libraries declare (Firebase's ComponentDiscoveryService): their meta-data joined. */
+    static void mergeChildren(Document doc, Element application, Element c, String appPackage) {
+        for (Element have : children(application)) {
+            if (!have.getTagName().equals(c.getTagName()) || !have.getAttribute("android:name").equals(c.getAttribute("android:name"))) continue;
+            Set<String> known = new HashSet<>();
+            for (Element k : children(have)) known.add(k.getTagName() + ":" + k.getAttribute("android:name"));
+            for (Element k : children(c)) {
+                if (k.getTagName().equals("meta-data") && known.add("meta-data:" + k.getAttribute("android:name")))
+                    have.appendChild(clean(doc, k, appPackage));
+            }
+        }
     }
 
     static List<Element> children(Element e) {
