@@ -47,7 +47,7 @@ public final class Communicator {
     public AppServerSpecs getAppServer() {
         if (mAppInstance == null) {
             mAppInstance = getRetrofit(initOkHttpClient(),
-                    new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create(), "https://store.example").create(AppServerSpecs.class);
+                    new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create(), System.getProperty("smartysale.server.url", "https://store.example")).create(AppServerSpecs.class);
         }
         return mAppInstance;
     }
