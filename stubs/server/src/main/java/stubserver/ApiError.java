@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.util.ArrayList;
@@ -6,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): a failed request. Its body is
+ * A failed request. Its body is
  * {"name", "message", "code", "status"} (the app's ErrorModel reads name), or for invalid input a
  * 422 with [{"field", "message"}, ...], which the app shows on the named fields.
  */

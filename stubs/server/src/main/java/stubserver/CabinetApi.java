@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -13,7 +14,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): api/app/v1/cabinet (profile, avatar,
+ * Api/app/v1/cabinet (profile, avatar,
  * referrals, notifications, favourites, login change, promo codes, own reviews, orders-metrica)
  * and the uploaded files it serves back.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -15,7 +16,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): one request, its query, form or
+ * One request, its query, form or
  * multipart fields, JSON body, path parts and caller.
  */
 final class Call {

@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
@@ -12,7 +13,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): api/app/v1/default (countries,
+ * Api/app/v1/default (countries,
  * country detection, version, contacts, rules, FAQ, feedback, install), the slider, the v2 tips
  * and push-manage.
  */

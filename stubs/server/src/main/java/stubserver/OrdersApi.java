@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -14,7 +15,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): the user's and their friends'
+ * The user's and their friends'
  * orders (paged by area, archive, notes, the all-time cashback headers) and the lost-order and
  * declined-order applications.
  */

@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -10,7 +11,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): api/app/v2/payout (methods per
+ * Api/app/v2/payout (methods per
  * currency, the requisites form and its check, approval by code, amounts, sending money out,
  * history).
  */

@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): one answer, its status, headers and
+ * One answer, its status, headers and
  * body (an object written as JSON, or bytes/text with their content type).
  */
 final class Reply {

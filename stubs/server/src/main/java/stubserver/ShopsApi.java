@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.time.LocalDate;
@@ -14,7 +15,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): the shop catalogue (v1 list, v2
+ * The shop catalogue (v1 list, v2
  * blocks, details, reviews, coupons), clicks through to a shop and, by date, the clicks the
  * lost-order form picks from.
  */

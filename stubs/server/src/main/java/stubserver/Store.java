@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import com.google.gson.FieldNamingPolicy;
@@ -23,7 +24,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): the whole state in memory, loaded
+ * The whole state in memory, loaded
  * from stub-server-seed.json, with the lookups the endpoints share and the codes it "sends".
  */
 public final class Store {

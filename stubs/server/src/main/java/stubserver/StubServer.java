@@ -1,3 +1,5 @@
+// Stand-in for the app's server (the base URL in utils.Communicator, https://store.example, which
+// can't be had): own code written from the app's AppServerSpecs, models and callers.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -18,10 +20,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's server (the base URL that utils.Communicator fixes, https://store.example,
- * which can't be had): the api/app/v1 and api/app/v2 endpoints of AppServerSpecs, the social
- * login pages, and /stub/last-code?login=... which gives the last code "sent" to a login. Its
- * state lives in memory, loaded from stub-server-seed.json.
+ * The api/app/v1 and api/app/v2 endpoints of AppServerSpecs, the social login pages, and
+ * /stub/last-code?login=... which gives the last code "sent" to a login. Its state lives in
+ * memory, loaded from stub-server-seed.json.
  *
  * <pre>java stubserver.StubServer [port [host]]</pre>
  */

@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): support tickets, their messages and
+ * Support tickets, their messages and
  * attachments, unread counts, closing, and POST /stub/tickets/{id}/reply (form text), by which a
  * person or a test answers as the support desk.
  */

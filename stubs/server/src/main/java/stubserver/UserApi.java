@@ -1,3 +1,4 @@
+// Stand-in for the app's server (https://store.example, which can't be had); see StubServer.
 package stubserver;
 
 import java.net.URLEncoder;
@@ -11,7 +12,7 @@ import static stubserver.Reply.obj;
 import static stubserver.Reply.ok;
 
 /**
- * Part of the stand-in for the app's server (see StubServer): api/app/v1/user (sign-up, codes,
+ * Api/app/v1/user (sign-up, codes,
  * login, password restore, Facebook), the social sign-in pages the app opens in a WebView, and
  * /stub/last-code.
  */
@@ -246,9 +247,13 @@ final class UserApi {
         }
     }
 
-    /** The app signs each login it sends with md5(md5(login) + salt). */
+    /**
+     * The app signs each login it sends with md5(md5(login) + salt), in hex; leading zeros are
+     * not compared, as hex made through BigInteger drops them.
+     */
     private static void checkHash(Call c, String login, String hash) {
-        if (hash == null || !hash.equalsIgnoreCase(md5(md5(login == null ? "" : login) + c.store.data.loginSalt))) {
+        String expected = md5(md5(login == null ? "" : login) + c.store.data.loginSalt).replaceFirst("^0+", "");
+        if (hash == null || !hash.replaceFirst("^0+", "").equalsIgnoreCase(expected)) {
             throw ApiError.badRequest("The request signature (hash) is wrong.");
         }
     }
