@@ -313,8 +313,19 @@ public class AndroidBuild {
                     root.insertBefore(clean(doc, e, appPackage), application);
                 if (!e.getTagName().equals("application")) continue;
                 for (Element c : children(e)) {
-                    if (names.add(c.getTagName() + ":" + c.getAttribute("android:name")))
+                    String key = c.getTagName() + ":" + c.getAttribute("android:name");
+                    if (names.add(key)) {
                         application.appendChild(clean(doc, c, appPackage));
+                        continue;
+                    }
+                    // A component several libraries declare (Firebase's ComponentDiscoveryService)
+                    // gets the meta-data of each.
+                    for (Element have : children(application)) {
+                        if (!key.equals(have.getTagName() + ":" + have.getAttribute("android:name"))) continue;
+                        for (Element meta : children(c)) {
+                            if (meta.getTagName().equals("meta-data")) have.appendChild(clean(doc, meta, appPackage));
+                        }
+                    }
                 }
             }
         }
