@@ -16,9 +16,9 @@ import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
+import smarty.sale.smartysale.AppRun;
 import org.robolectric.RuntimeEnvironment;
 
 import smarty.sale.smartysale.ui.splash.SplashActivity;
@@ -27,10 +27,7 @@ import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 /**
  * Work the app does besides its screens, as the manifest and the base screen start it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BackgroundJobsTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
+public class BackgroundJobsTest extends AppRun {
 
     @Test
     public void theStoreInstallReferrerIsKeptForSignUp() {

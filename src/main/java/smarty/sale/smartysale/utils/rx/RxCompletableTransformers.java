@@ -33,7 +33,11 @@ public final class RxCompletableTransformers {
 
     public static CompletableTransformer applyProgress(Runnable show, Runnable hide) {
         return upstream -> upstream
-                .doOnSubscribe(disposable -> show.run())
-                .doFinally(hide::run);
+                .doOnSubscribe(disposable -> {
+                    if (show != null) show.run();
+                })
+                .doFinally(() -> {
+                    if (hide != null) hide.run();
+                });
     }
 }

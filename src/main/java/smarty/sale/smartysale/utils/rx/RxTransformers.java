@@ -52,12 +52,17 @@ public final class RxTransformers {
     }
 
     /**
-     * Runs show on subscription and hide when the stream ends or is disposed.
+     * Runs show on subscription and hide when the stream ends or is disposed; either may be null
+     * (Logouter.logout()).
      */
     public static <T> ObservableTransformer<T, T> applyProgress(Runnable show, Runnable hide) {
         return upstream -> upstream
-                .doOnSubscribe(disposable -> show.run())
-                .doFinally(hide::run);
+                .doOnSubscribe(disposable -> {
+                    if (show != null) show.run();
+                })
+                .doFinally(() -> {
+                    if (hide != null) hide.run();
+                });
     }
 
     /**

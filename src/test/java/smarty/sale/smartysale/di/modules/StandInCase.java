@@ -18,6 +18,7 @@ import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
 import io.reactivex.Observable;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -46,9 +47,6 @@ import stubserver.StubServer;
 public abstract class StandInCase {
 
     protected static final StubServer server = StubServer.shared();
-    /** Communicator keeps its first client, and with it the preferences it was given. */
-    private static PrefStorage sharedPrefs;
-    private static AppServerSpecs sharedApi;
 
     protected final Context context = RuntimeEnvironment.getApplication();
     protected PrefStorage prefs;
@@ -72,15 +70,14 @@ public abstract class StandInCase {
     };
 
     @Before
-    public void joinTheApp() {
+    public void joinTheApp() throws Exception {
         server.reset();
-        if (sharedApi == null) {
-            sharedPrefs = new StorageModule().provideStorage(new PrefStorageImpl(context));
-            sharedApi = new Communicator("YOUR_PHONE_API_KEY", 2, sharedPrefs).getAppServer();
-        }
-        prefs = sharedPrefs;
-        prefs.clearWithout();
-        api = sharedApi;
+        // Communicator keeps its first client for the process; each test makes its own.
+        Field client = Communicator.class.getDeclaredField("mAppInstance");
+        client.setAccessible(true);
+        client.set(null, null);
+        prefs = new StorageModule().provideStorage(new PrefStorageImpl(context));
+        api = new Communicator("YOUR_PHONE_API_KEY", 2, prefs).getAppServer();
         errorHandler = new NetworkErrorModule(new DefaultErrorHandler(context)).provideNetworkErrorHandler();
         errorHandler.setListener(alerts::add);
         DatabaseModule module = new DatabaseModule(context);

@@ -12,11 +12,10 @@ import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import smarty.sale.smartysale.AppRun;
 import smarty.sale.smartysale.BaseApplication;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.intro.IntroActivity;
@@ -24,8 +23,7 @@ import smarty.sale.smartysale.ui.intro.IntroActivity;
 /**
  * The program's start: the launcher screen with the real application, DI and storage.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppRun {
 
     private static Intent launch(Intent intent) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();

@@ -1,0 +1,81 @@
+package smarty.sale.smartysale;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import smarty.sale.smartysale.utils.Communicator;
+import stubserver.StubServer;
+
+/**
+ * A run of the program as its user has it: the real application, DI and screens, against the
+ * stand-in server (started once per JVM, put back to its seed before each test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+
+    protected static final StubServer server = StubServer.shared();
+
+    protected final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshRun() throws Exception {
+        server.reset();
+        // Communicator keeps its first client for the process; each test is a new run of the app.
+        Field client = Communicator.class.getDeclaredField("mAppInstance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    /** Lets the main looper and the network work until the condition holds (10 s at most). */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("waited for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The next screen the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Every text shown on the screen, one a line. */
+    protected static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
