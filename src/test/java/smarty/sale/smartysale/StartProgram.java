@@ -4,6 +4,7 @@ import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the program: `mvn -q test -Dtest=StartProgram` (not in the normal test run, whose
@@ -76,14 +78,24 @@ public class StartProgram extends AppRun {
         view.measure(makeMeasureSpec(size.widthPixels, EXACTLY), makeMeasureSpec(size.heightPixels, EXACTLY));
         view.layout(0, 0, size.widthPixels, size.heightPixels);
         Bitmap picture = Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(picture));
+        Canvas canvas = new Canvas(picture);
+        view.draw(canvas);
+        StringBuilder shown = new StringBuilder();
+        onScreen(view, shown);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getOwnerActivity() != screen) continue;
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((size.widthPixels - window.getWidth()) / 2f, (size.heightPixels - window.getHeight()) / 2f);
+            window.draw(canvas);
+            shown.append("--- dialog ").append(dialog.getClass().getName()).append('\n');
+            onScreen(window, shown);
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        StringBuilder shown = new StringBuilder();
-        onScreen(view, shown);
         System.out.println("\n=== " + screen.getClass().getName() + "  (" + file + ")\n" + shown);
         return screen;
     }
