@@ -23,7 +23,7 @@ import smarty.sale.smartysale.utils.lang.LocaleSubstituter;
 import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 
 /**
- * Base of every screen: sets getLayoutId() as the content, binds the views, puts startFragment()
+ * Base of every screen: sets getLayoutId() as the content (none for 0), binds the views, puts startFragment()
  * into getContainerId() and passes resume and pause to MvpBasePresenter.
  */
 public abstract class MvpBaseActivity extends MvpAppCompatActivity implements MvpBaseView {
@@ -42,7 +42,9 @@ public abstract class MvpBaseActivity extends MvpAppCompatActivity implements Mv
         if (needTintStatusBar()) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
         ButterKnife.bind(this);
 
         // After a re-creation the fragment manager restores the fragment itself.

@@ -574,4 +574,23 @@ public final class Store {
         Integer couponId;
         String date;
     }
+
+    /** For tests (read under the server's lock): the push tokens subscribed, token -> user id. */
+    public Map<String, Long> pushTokens() {
+        return new LinkedHashMap<>(pushTokens);
+    }
+
+    /** For tests: how often each event (trigger-viewed, trigger-opened) was reported of a push. */
+    public Map<String, Integer> pushEvents(String id) {
+        return new HashMap<>(pushEvents.getOrDefault(id, Map.of()));
+    }
+
+    /** For tests: the installs reported (id, referrer, date) and the friend who referred a login. */
+    public List<Map<String, Object>> installs() {
+        return new ArrayList<>(installs);
+    }
+
+    public long referrerOf(String login) {
+        return userByLogin(login).referrerId;
+    }
 }
