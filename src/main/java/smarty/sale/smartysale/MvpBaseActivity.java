@@ -23,8 +23,8 @@ import smarty.sale.smartysale.utils.lang.LocaleSubstituter;
 import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 
 /**
- * Base of every screen: sets getLayoutId() as the content (none for 0), binds the views, puts startFragment()
- * into getContainerId() and passes resume and pause to MvpBasePresenter.
+ * Base of every screen: sets getLayoutId() as the content (none for 0), binds the views, puts
+ * startFragment() into getContainerId() and passes resume and pause to MvpBasePresenter.
  */
 public abstract class MvpBaseActivity extends MvpAppCompatActivity implements MvpBaseView {
 
