@@ -10,7 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,6 +44,20 @@ public abstract class AppRun {
         Field client = Communicator.class.getDeclaredField("mAppInstance");
         client.setAccessible(true);
         client.set(null, null);
+    }
+
+    /** What libraries keep in statics for the process also starts afresh with each run of the app. */
+    @Before
+    public void freshLibraryStatics() throws Exception {
+        // JobIntentService keeps the JobScheduler of the first app that enqueued its work.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        // ButterKnife takes one click per turn of the main loop; Robolectric drops the post that
+        // opens its guard again when a test ends right after a click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Lets the main looper and the network work until the condition holds (10 s at most). */
