@@ -574,4 +574,9 @@ public final class Store {
         Integer couponId;
         String date;
     }
+
+    /** Whether the app reported its install from this device id (GET default/install). */
+    public boolean installReported(String deviceId) {
+        return installs.stream().anyMatch(i -> deviceId.equals(i.get("id")));
+    }
 }

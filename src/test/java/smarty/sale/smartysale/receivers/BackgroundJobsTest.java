@@ -10,11 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.app.JobIntentService;
+
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 import com.dalsalin.sale.smartysale.model.user.User;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -28,6 +34,14 @@ import smarty.sale.smartysale.utils.shop.UpdateShopsService;
  * Work the app does besides its screens, as the manifest and the base screen start it.
  */
 public class BackgroundJobsTest extends AppRun {
+
+    @Before
+    public void forgetEarlierRunsScheduler() throws Exception {
+        // JobIntentService keeps its first enqueuer, with that run's JobScheduler, for the process.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+    }
 
     @Test
     public void theStoreInstallReferrerIsKeptForSignUp() {

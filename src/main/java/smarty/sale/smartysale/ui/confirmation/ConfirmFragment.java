@@ -265,13 +265,11 @@ public class ConfirmFragment extends MvpBaseFragment implements ConfirmView {
     @Override
     public void goToDashboard() {
         DashboardActivity.IntentBuilder intentBuilder = new DashboardActivity.IntentBuilder(getActivity()).withClearTask();
-        intentBuilder.requestAddInfo();
-        // Navigation happens only when the fragment was opened with the after-register flag set.
-        // Otherwise this call starts nothing.
+        // Only right after a sign-up does the dashboard ask the user to tell about themselves.
         if(getArguments().getBoolean(AFTER_REGISTER)){
-            startActivity(intentBuilder.build());
             intentBuilder.requestAddInfo();
         }
+        startActivity(intentBuilder.build());
     }
 
     @Override
