@@ -113,7 +113,7 @@ public class DbStorageTest {
         assertEquals(3, stored.get(0).getNewMessages());
         assertEquals(2, stored.get(1).getNewMessages());
 
-        assertTrue(storage.closeTicket(1).blockingFirst().isClosed());
+        assertTrue(storage.closeTicket(1).blockingLast().isClosed());
         assertTrue(storage.loadTicket().blockingFirst().get(1).isClosed());
     }
 
