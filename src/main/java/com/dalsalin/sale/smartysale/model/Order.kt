@@ -86,7 +86,7 @@ class Order(@Expose @field:SerializedName("id") @field:PrimaryKey val id: Int,
         const val NONE_ARCHIVE = 0
 
         fun getOrdersTransitionsDate(order: Order): String {
-            val dateFormat = SimpleDateFormat("dd.mm.yyyy", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             var date: String
             try {
                 val parse = dateFormat.parse(order.date)
@@ -94,7 +94,7 @@ class Order(@Expose @field:SerializedName("id") @field:PrimaryKey val id: Int,
                 calendar.time = parse
                 date = getOrdersTransitionsDate(
                     calendar[Calendar.DAY_OF_MONTH],
-                    calendar[Calendar.MONTH],
+                    calendar[Calendar.MONTH] + 1,
                     calendar[Calendar.YEAR]
                 )
             } catch (e: ParseException) {

@@ -347,13 +347,12 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
     }
 
     /**
-     * Looks only in the section at activeExpandablePos, so the approved requisite must belong to
-     * that section.
+     * Finds the requisite's radio button in whichever section holds it.
      */
     private void approveRadioButton(Requisite requisite) {
         int id = Long.valueOf(requisite.getId()).intValue();
-        RadioGroup group = activeRadioGroup();
-        AppCompatRadioButton radioButton = group.findViewById(id);
+        AppCompatRadioButton radioButton = getWhereWithdrawalContainer().findViewById(id);
+        RadioGroup group = (RadioGroup) radioButton.getParent();
         radioButton.setTag(requisite.getApproved());
         // Checking fires the radio button listener; with the updated tag, it now enables the
         // withdraw button.
