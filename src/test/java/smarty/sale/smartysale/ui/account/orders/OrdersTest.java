@@ -69,8 +69,7 @@ public class OrdersTest extends AccountRun {
         assertEquals("Orders (20)", activity.toolbar.getTitle().toString());
 
         activity.tabLayout.getTabAt(2).select();
-        settle();
-        assertEquals("Orders (3)", activity.toolbar.getTitle().toString());
+        waitFor("the friends' orders", () -> activity.toolbar.getTitle().toString().equals("Orders (3)"));
         assertEquals(2, Robolectric.buildActivity(OrdersActivity.class).setup().get().ordersViewPager.getCurrentItem());
     }
 
@@ -121,6 +120,7 @@ public class OrdersTest extends AccountRun {
         card(my, "16.00 UAH").findViewById(R.id.noteAction_LinearLayout).performClick();
         ((TextView) dialog(activity, OrderNoteDialogFragment.TAG).getView().findViewById(R.id.note)).setText("  ");
         dialog(activity, OrderNoteDialogFragment.TAG).getView().findViewById(R.id.save).performClick();
+        settle();
         assertEquals("a blank note is no note", View.GONE, card(my, "16.00 UAH").findViewById(R.id.note_RelativeLayout).getVisibility());
     }
 

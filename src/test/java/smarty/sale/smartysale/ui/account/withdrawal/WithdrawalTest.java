@@ -37,6 +37,7 @@ import smarty.sale.smartysale.ui.account.orders.OrdersActivity;
 import smarty.sale.smartysale.ui.account.withdrawal.addRequisites.AddRequisiteActivity;
 import smarty.sale.smartysale.ui.account.withdrawal.addRequisites.pickListItem.PickListItemActivity;
 import smarty.sale.smartysale.ui.account.withdrawal.payoutHistory.PayoutsHistoryActivity;
+import smarty.sale.smartysale.ui.account.withdrawal.payoutHistory.PayoutsHistoryAdapter;
 
 /** Requesting a payout (J35), adding payout details (J36), approving them by code (J37), the history (J38). */
 public class WithdrawalTest extends AccountRun {
@@ -185,7 +186,9 @@ public class WithdrawalTest extends AccountRun {
 
         Spinner filter = list.findViewById(R.id.filter);
         filter.setSelection(PayoutFilterType.DECLINED.ordinal());
-        waitFor("the declined payout", () -> list.getAdapter().getItemCount() == 2);
+        PayoutsHistoryAdapter payouts = (PayoutsHistoryAdapter) list.getAdapter();
+        waitFor("the declined payout", () -> payouts.getItemCount() == 2 && !payouts.lastItemIsLoading());
+        settle();
         assertTrue(texts(history).contains("10.00 USD"));
         filter.setSelection(PayoutFilterType.NEW.ordinal());
         waitFor("no new payouts", () -> history.findViewById(R.id.noPayouts).isShown());
