@@ -1,140 +1,106 @@
 package smarty.sale.smartysale.ui.account;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.view.menu.MenuAdapter;
-import androidx.core.app.JobIntentService;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dalsalin.sale.smartysale.api.AppServerSpecs;
 import com.dalsalin.sale.smartysale.model.user.AuthType;
+import com.dalsalin.sale.smartysale.model.user.User;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-
-import io.reactivex.disposables.Disposable;
-
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import smarty.sale.smartysale.AppRun;
 import smarty.sale.smartysale.dialogs.MessageDialogFragment;
-import smarty.sale.smartysale.utils.Communicator;
 import smarty.sale.smartysale.utils.Utils;
-import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 
-/** A run of the app by the signed-in demo user (orders and payouts), on a tall phone screen. */
-@Config(qualifiers = "w400dp-h3000dp")
+/** A signed-in user's run of the app, and a look at the stand-in's state as that user. */
 public abstract class AccountRun extends AppRun {
 
     protected final PrefStorage prefs = new PrefStorageImpl(app);
 
-    /** JobIntentService keeps its enqueuer (and so this run's JobScheduler) for the process. */
-    @After
-    public void dropKeptJobEnqueuers() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
-    }
-
-    /** The app's own client to the stand-in, as the signed-in user. */
-    protected AppServerSpecs api() {
-        return new Communicator("YOUR_PHONE_API_KEY", 2, prefs).getAppServer();
-    }
-
-    /** What the login screen stores, and the profile the drawer then loads. */
-    protected void signIn() {
-        signIn("demo@example.com", "demo1234");
-    }
-
-    protected void signIn(String login, String password) {
+    /** What signing in and the first profile load store: header, auth type, country and the user. */
+    protected void signIn(String login, String password) throws Exception {
         prefs.saveHeader(Utils.getAuthorizationHeader(login, password));
         prefs.saveAuthType(AuthType.LOGIN);
-        prefs.saveUser(api().getProfile().blockingFirst());
+        prefs.saveCountry("UA");
+        prefs.saveUser(new Gson().fromJson(call("GET", "profile", null), User.class));
     }
 
-    /** The background shop sync the app schedules on resume, run as the system would. */
-    protected void syncShops() {
-        UpdateShopsService service = Robolectric.setupService(UpdateShopsService.class);
-        ReflectionHelpers.callInstanceMethod(service, "onHandleWork",
-                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()));
-        waitFor("shops", () -> ((Disposable) ReflectionHelpers.getField(service, "disposable")).isDisposed());
-    }
-
-    /** Lets animations run their course. */
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Answers the alert with its positive button once it shows. */
-    protected void confirm() {
-        waitFor("an alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks an item of the popup menu shown last. */
-    protected static void pickFromPopup(int itemId) {
-        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        ListView list = find(roots.get(roots.size() - 1), ListView.class);
-        ((MenuAdapter) list.getAdapter()).getAdapterMenu().performIdentifierAction(itemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
+    /** A cabinet call with the stored header and a JSON or form body: its answer, or null for an error. */
+    protected JsonElement call(String method, String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/app/v1/cabinet/" + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Basic " + prefs.getHeader());
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
-        return null;
-    }
-
-    /** The dialog fragment shown under a tag, or null. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** The message of the message dialog once it shows. */
-    protected String message(FragmentActivity activity) {
-        waitFor("a message", () -> dialog(activity, MessageDialogFragment.TAG) != null);
-        return dialog(activity, MessageDialogFragment.TAG).requireArguments().getString("message");
-    }
-
-    /** A list of the stand-in's state (orders, clicks, payouts, users ...), to set up a case the seed lacks. */
-    protected static List<Object> stored(String name) {
-        return ReflectionHelpers.getField(ReflectionHelpers.getField(server.store(), "data"), name);
-    }
-
-    /** Adds copies of a stored record under new ids (from 1000). */
-    protected static void copies(String name, int index, int count) {
-        List<Object> records = stored(name);
-        Gson gson = new Gson();
-        for (int i = 0; i < count; i++) {
-            Object copy = gson.fromJson(gson.toJson(records.get(index)), records.get(index).getClass());
-            ReflectionHelpers.setField(copy, "id", 1000 + i);
-            records.add(copy);
+        if (http.getResponseCode() >= 400) return null;
+        try (InputStream in = http.getInputStream()) {
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            in.transferTo(answer);
+            return JsonParser.parseString(answer.toString("UTF-8"));
         }
+    }
+
+    /** A tap: ButterKnife takes one click per turn of the main loop, so the loop runs first. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** A finger's tap on a control, given to the row that holds it (as the screen hands it on). */
+    protected static void tap(View control) {
+        ViewGroup row = (ViewGroup) control.getParent();
+        float x = control.getLeft() + control.getWidth() / 2f;
+        float y = control.getTop() + control.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A pull down a list: the gesture sets the spinner going and its settling animation, which
+     * Robolectric does not draw, calls the list's refresh listener at its end.
+     */
+    protected static void pull(SwipeRefreshLayout list) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        list.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+    }
+
+    /** The message of the message dialog shown, or null. */
+    protected static String message(FragmentActivity activity) {
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        Dialog dialog = fragment == null ? null : fragment.getDialog();
+        return dialog == null || !dialog.isShowing() ? null
+                : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import smarty.sale.smartysale.R;
-import smarty.sale.smartysale.ui.account.AccountRun;
+import smarty.sale.smartysale.ui.account.CashbackRun;
 import smarty.sale.smartysale.ui.account.help.recommendations.RecommendationsActivity;
 import smarty.sale.smartysale.ui.account.orders.complain.OrdersComplainActivity;
 import smarty.sale.smartysale.ui.account.orders.where.WhereMyOrderActivity;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.OrderRecoveryActivity;
 
 /** A missing order reported for a day's transition (J33) and a declined cashback complained about (J34). */
-public class LostOrderTest extends AccountRun {
+public class LostOrderTest extends CashbackRun {
 
     private final LocalDate day = LocalDate.now().minusDays(10);
 
@@ -106,7 +106,7 @@ public class LostOrderTest extends AccountRun {
     }
 
     @Test
-    public void aDayWithoutTransitionsLeadsToTheRecommendations() {
+    public void aDayWithoutTransitionsLeadsToTheRecommendations() throws Exception {
         signIn();
         OrderRecoveryActivity recovery = recoveryFor(day);
         waitFor("the empty state", () -> recovery.findViewById(R.id.noItems_RelativeLayout).isShown());
@@ -115,7 +115,7 @@ public class LostOrderTest extends AccountRun {
     }
 
     @Test
-    public void aDeclinedCashbackIsComplainedAboutWithTheOrderFilledIn() {
+    public void aDeclinedCashbackIsComplainedAboutWithTheOrderFilledIn() throws Exception {
         signIn();
         syncShops();
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();

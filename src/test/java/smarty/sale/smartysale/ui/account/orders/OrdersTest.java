@@ -24,11 +24,11 @@ import smarty.sale.smartysale.di.modules.DatabaseModule;
 import smarty.sale.smartysale.di.modules.DatabaseModule_ProvideAppDatabaseFactory;
 import smarty.sale.smartysale.dialogs.order.OrderDetailsDialogFragment;
 import smarty.sale.smartysale.dialogs.order.OrderNoteDialogFragment;
-import smarty.sale.smartysale.ui.account.AccountRun;
+import smarty.sale.smartysale.ui.account.CashbackRun;
 import smarty.sale.smartysale.ui.account.orders.archive.ArchiveOrdersActivity;
 
 /** Orders by area (J29), details (J30), notes (J31), the archive (J32) and purchase reporting (N5). */
-public class OrdersTest extends AccountRun {
+public class OrdersTest extends CashbackRun {
 
     static OrdersFragment tab(OrdersActivity activity, Order.Area area) {
         for (Object f : activity.getSupportFragmentManager().getFragments()) {
@@ -48,7 +48,7 @@ public class OrdersTest extends AccountRun {
     }
 
     @Test
-    public void ordersArePagedRefreshedWithTheirCashbackAndTheLastTabIsKept() {
+    public void ordersArePagedRefreshedWithTheirCashbackAndTheLastTabIsKept() throws Exception {
         signIn();
         copies("orders", 1, 14); // another page of pending orders
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class OrdersTest extends AccountRun {
     }
 
     @Test
-    public void anOrdersDetailsAndTheDeclinedTipShow() {
+    public void anOrdersDetailsAndTheDeclinedTipShow() throws Exception {
         signIn();
         syncShops();
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class OrdersTest extends AccountRun {
     }
 
     @Test
-    public void aNoteIsAddedEditedAndDeleted() {
+    public void aNoteIsAddedEditedAndDeleted() throws Exception {
         signIn();
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         OrdersFragment my = tab(activity, Order.Area.my);
@@ -125,7 +125,7 @@ public class OrdersTest extends AccountRun {
     }
 
     @Test
-    public void ordersGoToTheArchiveAndBackAndAllAtOnce() {
+    public void ordersGoToTheArchiveAndBackAndAllAtOnce() throws Exception {
         signIn();
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         OrdersFragment all = tab(activity, Order.Area.all);
@@ -155,7 +155,7 @@ public class OrdersTest extends AccountRun {
     }
 
     @Test
-    public void unsentOrdersOfTheAllTabAreReportedOnceAndMarkedSent() {
+    public void unsentOrdersOfTheAllTabAreReportedOnceAndMarkedSent() throws Exception {
         signIn();
         Robolectric.buildActivity(OrdersActivity.class).setup();
         waitFor("the report", () -> api().getOrders(1, "my").blockingFirst().body().stream().allMatch(o -> o.getSended() == 1));

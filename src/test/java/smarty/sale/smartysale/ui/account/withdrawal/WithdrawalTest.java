@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import smarty.sale.smartysale.R;
 import smarty.sale.smartysale.dialogs.requisites.confirm.ConfirmDialogFragment;
 import smarty.sale.smartysale.dialogs.withdrawal.SelectAmountDialogFragment;
-import smarty.sale.smartysale.ui.account.AccountRun;
+import smarty.sale.smartysale.ui.account.CashbackRun;
 import smarty.sale.smartysale.ui.account.orders.OrdersActivity;
 import smarty.sale.smartysale.ui.account.withdrawal.addRequisites.AddRequisiteActivity;
 import smarty.sale.smartysale.ui.account.withdrawal.addRequisites.pickListItem.PickListItemActivity;
@@ -40,7 +40,7 @@ import smarty.sale.smartysale.ui.account.withdrawal.payoutHistory.PayoutsHistory
 import smarty.sale.smartysale.ui.account.withdrawal.payoutHistory.PayoutsHistoryAdapter;
 
 /** Requesting a payout (J35), adding payout details (J36), approving them by code (J37), the history (J38). */
-public class WithdrawalTest extends AccountRun {
+public class WithdrawalTest extends CashbackRun {
 
     /** The payout screen with the methods of the preselected balance shown. */
     WithdrawalFragment open(WithdrawalActivity activity) {
@@ -62,7 +62,7 @@ public class WithdrawalTest extends AccountRun {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aPayoutFromTheDrawerSendsTheWholeBalanceToApprovedDetails() {
+    public void aPayoutFromTheDrawerSendsTheWholeBalanceToApprovedDetails() throws Exception {
         ((Map<String, BigDecimal>) ReflectionHelpers.getField(stored("users").get(0), "balances")).put("USD", new BigDecimal("2000"));
         signIn();
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
@@ -89,7 +89,7 @@ public class WithdrawalTest extends AccountRun {
     }
 
     @Test
-    public void detailsAreApprovedByCodeThenAnAmountIsChosen() {
+    public void detailsAreApprovedByCodeThenAnAmountIsChosen() throws Exception {
         signIn();
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         WithdrawalFragment fragment = open(activity);
@@ -99,7 +99,7 @@ public class WithdrawalTest extends AccountRun {
         assertTrue(((TextView) code.findViewById(R.id.message)).getText().toString().contains("+380501234567"));
         String right = server.lastCode("+380501234567");
         enter(code, right.equals("11111") ? "22222" : "11111");
-        assertEquals("The code is wrong or has expired.", message(activity));
+        assertEquals("The code is wrong or has expired.", shownMessage(activity));
         enter(code, right);
         waitFor("the success", () -> dialog(activity, "SuccessDialogFragment") != null);
         assertTrue(((RadioButton) activity.findViewById(502)).isChecked());
@@ -120,25 +120,25 @@ public class WithdrawalTest extends AccountRun {
     }
 
     @Test
-    public void aRefusedPayoutAndNoFundsShowTheirMessages() {
+    public void aRefusedPayoutAndNoFundsShowTheirMessages() throws Exception {
         signIn();
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         WithdrawalFragment fragment = open(activity);
         choose(fragment, 0, 501);
         api().withdrawal(501, "UAH", null).blockingFirst(); // the balance is paid out meanwhile
         fragment.toWithdrawalFacilitiesButton.performClick();
-        assertEquals("The minimum is 200.00 UAH.", message(activity));
+        assertEquals("The minimum is 200.00 UAH.", shownMessage(activity));
         assertTrue(fragment.toWithdrawalFacilitiesButton.isEnabled());
         assertEquals("1520.50", prefs.getUser().getUah());
 
         signIn("taras@example.com", "taras123");
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         orders.findViewById(R.id.deriveFunds).performClick();
-        assertEquals(orders.getString(R.string.youHaveNoResourcesForPayout), message(orders));
+        assertEquals(orders.getString(R.string.youHaveNoResourcesForPayout), shownMessage(orders));
     }
 
     @Test
-    public void newDetailsAreAddedThroughTheServersFormAndGoForApproval() {
+    public void newDetailsAreAddedThroughTheServersFormAndGoForApproval() throws Exception {
         signIn();
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         open(activity).getWhereWithdrawalContainer().getChildAt(0).findViewById(R.id.expandableAddRequisite_Button).performClick();
@@ -175,7 +175,7 @@ public class WithdrawalTest extends AccountRun {
     }
 
     @Test
-    public void payoutHistoryIsPagedFilteredByStatusAndShowsWhenEmpty() {
+    public void payoutHistoryIsPagedFilteredByStatusAndShowsWhenEmpty() throws Exception {
         signIn();
         copies("payouts", 0, 20);
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
