@@ -63,12 +63,12 @@ public class DbStorageTest {
         storage.saveShopsResponse(gson.fromJson("{\"queries\":[{\"id\":7,\"title\":\"phones\",\"queries\":\"phone,smartphone\"}],"
                 + "\"categories\":[{\"id\":10,\"title\":\"Electronics\"},{\"id\":20,\"title\":\"Fashion\"}],"
                 + "\"shops\":[" + shop(1, 1, 0, 10) + "," + shop(2, 1, 1, 10) + "," + shop(3, 0, 1, 10) + "]}",
-                ShopsResponse.class)).blockingFirst();
+                ShopsResponse.class)).blockingLast();
         // A second response replaces the first one whole.
         List<ShopModel> shops = storage.saveShopsResponse(gson.fromJson("{\"queries\":[{\"id\":8,\"title\":\"tv\",\"queries\":\"tv\"}],"
                 + "\"categories\":[{\"id\":10,\"title\":\"Electronics\"},{\"id\":20,\"title\":\"Fashion\"}],"
                 + "\"shops\":[" + shop(4, 1, 1, 10) + "," + shop(5, 1, 0, 20) + "," + shop(6, 0, 1, 10) + "]}",
-                ShopsResponse.class)).blockingFirst();
+                ShopsResponse.class)).blockingLast();
 
         assertEquals("shops that are on, highest sort first", List.of(5, 4), ids(shops));
         assertEquals(List.of(10, 20), categoryIds());
@@ -83,17 +83,17 @@ public class DbStorageTest {
 
     @Test
     public void ordersAreSplitByAreaAndArchive() {
-        storage.saveOrders(orders(order(1, 0, 0, "2024-01-01"), order(2, 9, 0, "2024-01-02")), false).blockingFirst();
-        storage.saveOrders(orders(order(3, 0, 1, "2024-01-03")), true).blockingFirst();
+        storage.saveOrders(orders(order(1, 0, 0, "2024-01-01"), order(2, 9, 0, "2024-01-02")), false).blockingLast();
+        storage.saveOrders(orders(order(3, 0, 1, "2024-01-03")), true).blockingLast();
         // Saving the unarchived group again replaces that group only.
-        storage.saveOrders(orders(order(1, 0, 0, "2024-01-01"), order(4, 9, 0, "2024-01-04")), false).blockingFirst();
+        storage.saveOrders(orders(order(1, 0, 0, "2024-01-01"), order(4, 9, 0, "2024-01-04")), false).blockingLast();
 
         assertEquals(List.of(1, 4), orderIds(storage.loadOrders().blockingFirst()));
         assertEquals(List.of(1), orderIds(storage.loadMyOrders().blockingFirst()));
         assertEquals(List.of(4), orderIds(storage.loadFriendsOrders().blockingFirst()));
         assertEquals(List.of(3), orderIds(storage.loadArchiveOrders().blockingFirst()));
 
-        storage.archiveAll().blockingFirst();
+        storage.archiveAll().blockingLast();
         assertTrue(storage.loadOrders().blockingFirst().isEmpty());
         assertEquals(List.of(1, 3, 4), orderIds(storage.loadArchiveOrders().blockingFirst()));
     }
@@ -102,12 +102,12 @@ public class DbStorageTest {
     public void ticketsKeepNewMessageCountsAndClose() {
         List<Ticket> tickets = gson.fromJson("[" + ticket(1, "2024-01-01 10:00") + "," + ticket(2, "2024-02-01 10:00") + "]",
                 new TypeToken<List<Ticket>>() {}.getType());
-        storage.saveTickets(tickets).blockingFirst();
+        storage.saveTickets(tickets).blockingLast();
         Map<String, Integer> newMessages = new HashMap<>();
         newMessages.put("1", 2);
         newMessages.put("2", 3);
 
-        assertEquals(5, (int) storage.updateNewTicketsMessages(newMessages).blockingFirst());
+        assertEquals(5, (int) storage.updateNewTicketsMessages(newMessages).blockingLast());
         List<Ticket> stored = storage.loadTicket().blockingFirst();
         assertEquals("newest first", 2, stored.get(0).getId());
         assertEquals(3, stored.get(0).getNewMessages());
@@ -121,7 +121,7 @@ public class DbStorageTest {
     public void slidersWithoutIdsAreAllKeptWithTheirImages() {
         List<SliderModel> sliders = gson.fromJson("[" + slider(2, "b.png") + "," + slider(1, "a.png") + "]",
                 new TypeToken<List<SliderModel>>() {}.getType());
-        storage.saveSliders(sliders).blockingFirst();
+        storage.saveSliders(sliders).blockingLast();
 
         List<SliderModel> stored = storage.loadSliders().blockingFirst();
         assertEquals(2, stored.size());
