@@ -574,4 +574,14 @@ public final class Store {
         Integer couponId;
         String date;
     }
+
+    /** What reached support through the feedback forms, oldest first (read by tests). */
+    public List<Map<String, Object>> feedbackSent() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** The category a ticket was filed under, or -1 (read by tests). */
+    public int ticketCategory(int id) {
+        return data.tickets.stream().filter(t -> t.id == id).mapToInt(t -> t.catId).findFirst().orElse(-1);
+    }
 }

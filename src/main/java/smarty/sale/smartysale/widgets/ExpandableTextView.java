@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import smarty.sale.smartysale.utils.Utils;
+
 /**
  * A text that starts collapsed (hidden) and opens or closes with a height animation.
  */
@@ -36,8 +38,9 @@ public class ExpandableTextView extends FrameLayout {
         setVisibility(GONE);
     }
 
+    /** The text may carry HTML markup, as the rules' paragraphs do. */
     public void setText(CharSequence text) {
-        textView.setText(text);
+        textView.setText(text == null ? null : Utils.fromHtml(text.toString()));
     }
 
     public boolean isCollapsed() {

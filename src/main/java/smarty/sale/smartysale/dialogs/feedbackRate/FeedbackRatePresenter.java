@@ -30,9 +30,9 @@ public class FeedbackRatePresenter extends BasePresenter<FeedbackRateView> {
         // The subscription is kept in the disposables, so it is cleared along with them. Only the
         // success value is handled in subscribe.
         getDisposables().add(api.sendFeedbackRate(message)
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
-                .compose(RxTransformers.applySchedulers())
                 .subscribe(response -> getViewState().onFeedbackSended()));
     }
 }

@@ -1,0 +1,131 @@
+package smarty.sale.smartysale.ui.account.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalsalin.sale.smartysale.api.AppServerSpecs;
+import com.dalsalin.sale.smartysale.model.user.AuthType;
+import com.dalsalin.sale.smartysale.preferences.PrefStorage;
+import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import smarty.sale.smartysale.AppRun;
+import smarty.sale.smartysale.navigation.DrawerActivity;
+import smarty.sale.smartysale.utils.Communicator;
+import smarty.sale.smartysale.utils.Utils;
+
+/**
+ * A run of the app by the stand-in's demo user (what the login screen stores, and the profile
+ * the app fetches), with the screens it opens.
+ */
+public abstract class DemoUserRun extends AppRun {
+
+    protected final PrefStorage prefs = new PrefStorageImpl(app);
+    /** The intent of the screen last opened by open(). */
+    protected Intent opened;
+
+    /**
+     * ButterKnife ignores a tap until the main looper runs its re-enabling post; one left pending
+     * when an earlier test ended would swallow this test's taps.
+     */
+    @Before
+    public void tapsEnabled() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    protected void signIn(String login, String password) {
+        prefs.saveHeader(Utils.getAuthorizationHeader(login, password));
+        prefs.saveAuthType(AuthType.LOGIN);
+        prefs.saveUser(api().getProfile().blockingFirst());
+    }
+
+    protected void signInDemo() {
+        signIn("demo@example.com", "demo1234");
+    }
+
+    /** The stand-in's API as the signed-in user. */
+    protected AppServerSpecs api() {
+        return new Communicator("YOUR_PHONE_API_KEY", 2, prefs).getAppServer();
+    }
+
+    /** The support screen once the stand-in's tickets are in. */
+    protected SupportActivity support() {
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        waitFor("the stand-in's tickets", () -> prefs.loadLastTicketUpdateTime() > 0);
+        return support;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the drawer of a screen, taps one of its items, and gives the screen it starts. */
+    protected <T extends Activity> T fromDrawer(DrawerActivity screen, int item, Class<T> target) {
+        screen.getDrawerLayout().openDrawer(GravityCompat.START, false);
+        screen.findViewById(item).performClick();
+        // The drawer slides closed (Robolectric draws no frames to run the slide).
+        screen.getDrawerLayout().closeDrawer(GravityCompat.START, false);
+        return open(target);
+    }
+
+    /** The screen the app started next, as the system would start it. */
+    protected <T extends Activity> T open(Class<T> screen) {
+        waitFor(screen.getSimpleName(), () -> (opened = nextStarted()) != null);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    /** The view of the dialog fragment shown under the tag. */
+    protected static View dialog(FragmentActivity screen, String tag) {
+        idle();
+        return screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** The texts of the dialog shown last. */
+    protected static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? viewTexts(dialog.getWindow().getDecorView()) : "";
+    }
+
+    private static String viewTexts(View view) {
+        String out = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out += viewTexts(((ViewGroup) view).getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The support desk answers a ticket (the stand-in's own URL for it). */
+    protected static void supportAnswers(int ticketId, String text) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "stub/tickets/" + ticketId + "/reply").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("text=" + text).getBytes("UTF-8"));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}
