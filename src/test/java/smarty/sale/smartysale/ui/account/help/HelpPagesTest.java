@@ -44,12 +44,6 @@ public class HelpPagesTest extends DemoUserRun {
         return !text.isCollapsed() && text.getVisibility() == View.VISIBLE;
     }
 
-    private String started(Activity from, int button) {
-        idle();
-        from.findViewById(button).performClick();
-        return nextStarted().getComponent().getClassName();
-    }
-
     @Test
     public void theFaqIsLoadedKeptAndOpensOneAnswerAtATime() {
         signInDemo();

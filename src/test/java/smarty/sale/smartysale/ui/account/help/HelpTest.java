@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,11 +32,6 @@ import smarty.sale.smartysale.ui.splash.SplashActivity;
  * the pages it leads to.
  */
 public class HelpTest extends DemoUserRun {
-
-    private String started(Activity from, int view) {
-        from.findViewById(view).performClick();
-        return nextStarted().getComponent().getClassName();
-    }
 
     @Test
     public void theHelpCentreShowsTheContactsCallsWritesAndLeadsOn() {

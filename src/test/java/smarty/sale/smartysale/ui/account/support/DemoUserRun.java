@@ -99,6 +99,13 @@ public abstract class DemoUserRun extends AppRun {
         return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
+    /** Taps a view of a screen and gives the class of the screen it starts. */
+    protected String started(Activity from, int view) {
+        idle();
+        from.findViewById(view).performClick();
+        return nextStarted().getComponent().getClassName();
+    }
+
     /** The view of the dialog fragment shown under the tag. */
     protected static View dialog(FragmentActivity screen, String tag) {
         idle();
