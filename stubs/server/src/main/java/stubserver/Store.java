@@ -574,4 +574,11 @@ public final class Store {
         Integer couponId;
         String date;
     }
+
+    /** For tests: the clicks through to shops, oldest first, each "shopId" or "shopId/couponId". */
+    public synchronized List<String> clickLog() {
+        List<String> log = new ArrayList<>();
+        data.clicks.forEach(c -> log.add(c.shopId + (c.couponId == null ? "" : "/" + c.couponId)));
+        return log;
+    }
 }

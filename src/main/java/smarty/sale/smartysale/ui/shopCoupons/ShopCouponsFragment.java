@@ -149,7 +149,7 @@ public class ShopCouponsFragment extends MvpBaseFragment implements ShopCouponsV
     public void goToWebShop(ShopModel shop, CouponModel coupon) {
         // Falls back to the in-app web screen with the coupon only when launchCustomUrl returns
         // false.
-        if (!shopCouponsPresenter.launchCustomUrl(getActivity(), shop))
+        if (!shopCouponsPresenter.launchCustomUrl(getActivity(), shop, coupon))
             startActivity(WebShopActivity.newIntentWithCoupon(getActivity(), shop, coupon));
     }
 }
