@@ -9,14 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalsalin.sale.smartysale.model.SliderModel;
 import com.dalsalin.sale.smartysale.model.shop.ShopModel;
 import com.dalsalin.sale.smartysale.model.user.User;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,10 +64,7 @@ public class DashboardTest extends ShopsRun {
         assertFalse(activity.findViewById(R.id.errorContainer).isShown());
 
         seed("slider").remove(0);
-        SwipeRefreshLayout pull = activity.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pull(activity.findViewById(R.id.swipeRefreshLayout));
         ViewPager2 slider = activity.findViewById(R.id.slider_view_pager);
         waitFor("the new slider", () -> slider.getAdapter().getItemCount() == 2);
     }

@@ -1,0 +1,78 @@
+package smarty.sale.smartysale.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalin.sale.smartysale.model.shop.CouponModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import smarty.sale.smartysale.R;
+import smarty.sale.smartysale.ui.actions.coupon.CouponFragment;
+import smarty.sale.smartysale.ui.authorization.AuthorizationActivity;
+import smarty.sale.smartysale.ui.shops.ShopsRun;
+import smarty.sale.smartysale.ui.web.WebShopActivity;
+
+/** Promo codes and sales (J22) and using a coupon (J23), from the bottom navigation. */
+public class ActionsTest extends ShopsRun {
+
+    /** The promo codes and the sales tab, once both show their first page. */
+    private List<View> deals() {
+        click(dashboard().getWindow().getDecorView(), "Deals");
+        Intent intent = nextStarted();
+        assertEquals(ActionsActivity.class.getName(), intent.getComponent().getClassName());
+        ActionsActivity deals = Robolectric.buildActivity(ActionsActivity.class, intent).setup().get();
+        List<View> tabs = new ArrayList<>();
+        waitFor("both tabs", () -> {
+            tabs.clear();
+            for (Fragment tab : deals.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof CouponFragment) tabs.add(tab.getView());
+            }
+            return tabs.size() == 2 && textsOf(tabs.get(0)).contains("-20% on shoes")
+                    && textsOf(tabs.get(1)).contains("Early booking -10%");
+        });
+        return tabs;
+    }
+
+    @Test
+    public void promoCodesAndSalesInTwoTabsRefreshedAndPaged() throws Exception {
+        guest();
+        List<View> tabs = deals();
+        assertFalse(textsOf(tabs.get(1)).contains("-20% on shoes"));
+        assertFalse(textsOf(tabs.get(0)).contains("Early booking -10%"));
+
+        for (int i = 0; i < 21; i++) addCoupon(200 + i, "Shoes deal " + i);
+        View promoCodes = tabs.get(0);
+        RecyclerView list = promoCodes.findViewById(R.id.recycler_view);
+        pull(promoCodes.findViewById(R.id.swipe_refresh_layout));
+        waitFor("the new first page", () -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 100000);
+        waitFor("the second page (less Book Corner's coupon: not sold in UA)", () -> list.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void aCouponSendsAGuestToLogInAndOthersToTheShopWithIt() {
+        guest();
+        click(deals().get(0), "-20% on shoes");
+        assertEquals(AuthorizationActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        signIn();
+        View row = withText(deals().get(0), "-20% on shoes");
+        while (row.findViewById(R.id.use_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.use_layout).performClick();
+        Intent web = nextStarted();
+        assertEquals(WebShopActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("SHOES20", ((CouponModel) web.getSerializableExtra("couponModel")).getCode());
+        waitFor("the coupon's click", () -> lastClick().equals("1/11"));
+    }
+}
