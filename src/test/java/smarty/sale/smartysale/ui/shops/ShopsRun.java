@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalsalin.sale.smartysale.model.user.AuthType;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.dalsalin.sale.smartysale.model.user.User;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
@@ -19,6 +21,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.robolectric.Robolectric;
 
@@ -42,6 +46,7 @@ public abstract class ShopsRun extends AppRun {
         prefs().saveUser(user);
         prefs().saveHeader(DEMO);
         prefs().saveAuthType(AuthType.LOGIN);
+        prefs().setFirstLoadingIsCompleted(false);
         prefs().setIsFirstAnimateShown(true);
     }
 
@@ -70,6 +75,15 @@ public abstract class ShopsRun extends AppRun {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The ids of the demo user's favourite shops at the stand-in. */
+    protected static Set<Integer> standInFavourites() {
+        Set<Integer> ids = new TreeSet<>();
+        for (JsonElement shop : JsonParser.parseString(get("api/app/v1/shops")).getAsJsonObject().getAsJsonArray("shops")) {
+            if (shop.getAsJsonObject().get("favorite").getAsInt() == 1) ids.add(shop.getAsJsonObject().get("id").getAsInt());
+        }
+        return ids;
     }
 
     /** The last click through to a shop the stand-in got: "shopId" or "shopId/couponId". */
