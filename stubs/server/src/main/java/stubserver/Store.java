@@ -581,4 +581,9 @@ public final class Store {
         data.clicks.forEach(c -> log.add(c.shopId + (c.couponId == null ? "" : "/" + c.couponId)));
         return log;
     }
+
+    /** For tests: what the app reported about a tip (view, close, helpful, its action...), by count. */
+    public synchronized Map<String, Integer> tipEvents(int id) {
+        return new HashMap<>(tipEvents.getOrDefault(String.valueOf(id), Map.of()));
+    }
 }

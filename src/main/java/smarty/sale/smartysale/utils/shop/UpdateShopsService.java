@@ -2,6 +2,7 @@ package smarty.sale.smartysale.utils.shop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
@@ -45,6 +46,10 @@ public class UpdateShopsService extends JobIntentService {
             disposable = shopInteractor.loadShops(true)
                     .compose(RxTransformers.applyErrorHandling(errorHandler))
                     .subscribe();
+            // The job ends (and onDestroy disposes the load) once this returns, so wait for the load.
+            while (!disposable.isDisposed()) {
+                SystemClock.sleep(100);
+            }
         }
     }
 
