@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.JobIntentService;
 
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 import com.dalsalin.sale.smartysale.model.user.User;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +50,11 @@ public class BackgroundJobsTest extends AppRun {
     }
 
     @Test
-    public void aSignedInUsersShopsAreSyncedInTheBackgroundOnResume() {
+    public void aSignedInUsersShopsAreSyncedInTheBackgroundOnResume() throws Exception {
+        // JobIntentService keeps each service's enqueuer (with an earlier test's scheduler) for the JVM.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
         PrefStorage storage = new PrefStorageImpl(app);
         User user = new User();
         user.setId(7);

@@ -51,7 +51,7 @@ public class DashboardTest extends ShopsRun {
     }
 
     @Test
-    public void aFailedLoadOffersTryAgainAndPullingRefreshesTheSlider() throws Exception {
+    public void aFailedLoadOffersTryAgainTheSliderIsKeptUntilAPull() throws Exception {
         guest();
         seed("blocks").add(null);
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -64,8 +64,11 @@ public class DashboardTest extends ShopsRun {
         assertFalse(activity.findViewById(R.id.errorContainer).isShown());
 
         seed("slider").remove(0);
-        pull(activity.findViewById(R.id.swipeRefreshLayout));
-        ViewPager2 slider = activity.findViewById(R.id.slider_view_pager);
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor("the stored shops", () -> texts(again).contains("Tech World"));
+        ViewPager2 slider = again.findViewById(R.id.slider_view_pager);
+        assertEquals("the slider is kept 10 minutes", 3, slider.getAdapter().getItemCount());
+        pull(again.findViewById(R.id.swipeRefreshLayout));
         waitFor("the new slider", () -> slider.getAdapter().getItemCount() == 2);
     }
 

@@ -69,7 +69,7 @@ public class FavoritesTest extends ShopsRun {
         shadowOf(Looper.getMainLooper()).idle();
         View row = withText(search.getWindow().getDecorView(), "Travel Go");
         while (row.getId() != R.id.swipeLayout) row = (View) row.getParent();
-        touch(row, -row.getWidth() * 0.6f);
+        swipe(row, -row.getWidth() * 0.6f);
         waitFor("the stand-in", () -> standInFavourites().equals(Set.of(1, 3, 4)));
         assertTrue(texts(favourites()).contains("Travel Go"));
 

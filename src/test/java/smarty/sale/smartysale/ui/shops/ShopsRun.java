@@ -58,8 +58,7 @@ public abstract class ShopsRun extends AppRun {
     /** The dashboard once it shows its shops (they are then stored). */
     protected DashboardActivity dashboard() {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        try { waitFor("the dashboard's shops", () -> texts(activity).contains("Tech World") && prefs().getFirstLoadingIsCompleted()); }
-        catch (AssertionError e) { throw new AssertionError(prefs().getFirstLoadingIsCompleted() + "\n" + texts(activity)); }
+        waitFor("the dashboard's shops", () -> texts(activity).contains("Tech World") && prefs().getFirstLoadingIsCompleted());
         nextStarted();
         return activity;
     }
@@ -163,25 +162,17 @@ public abstract class ShopsRun extends AppRun {
         return null;
     }
 
-    /** A finger's tap (dx 0) or swipe by dx across the middle of the view. */
-    protected static void touch(View view, float dx) {
+    /** A finger's swipe by dx across the middle of the view. */
+    protected static void swipe(View view, float dx) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f - dx / 2;
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (dx != 0) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
-        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
-    /** The row (its swipe layout) that shows the given shop. */
-    protected static View row(View root, String shop) {
-        View view = withText(root, shop);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
         return view;
     }
 }
