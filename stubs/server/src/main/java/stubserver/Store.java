@@ -603,4 +603,16 @@ public final class Store {
     public int ticketCategory(int id) {
         return data.tickets.stream().filter(t -> t.id == id).mapToInt(t -> t.catId).findFirst().orElse(-1);
     }
+
+    /** For tests: the clicks through to shops, oldest first, each "shopId" or "shopId/couponId". */
+    public synchronized List<String> clickLog() {
+        List<String> log = new ArrayList<>();
+        data.clicks.forEach(c -> log.add(c.shopId + (c.couponId == null ? "" : "/" + c.couponId)));
+        return log;
+    }
+
+    /** For tests: what the app reported about a tip (view, close, helpful, its action...), by count. */
+    public synchronized Map<String, Integer> tipEvents(int id) {
+        return new HashMap<>(tipEvents.getOrDefault(String.valueOf(id), Map.of()));
+    }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalin.sale.smartysale.model.user.AuthType;
@@ -26,9 +27,13 @@ import java.util.function.Function;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import smarty.sale.smartysale.AppRun;
 import smarty.sale.smartysale.R;
+import smarty.sale.smartysale.ui.account.profile.ProfileActivity;
+import smarty.sale.smartysale.ui.dashboard.neww.CategoryActivity;
+import smarty.sale.smartysale.utils.Utils;
 import smarty.sale.smartysale.ui.authorization.AuthorizationActivity;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.intro.IntroActivity;
@@ -132,5 +137,40 @@ public class BackgroundJobsTest extends AppRun {
         assertEquals("ru ru", storage.getLanguage() + " " + Locale.getDefault().getLanguage());
         assertEquals(0L, storage.loadSlidersUpdateTime() + storage.loadLastShopsUpdateTime());
         assertFalse(storage.localeChanged());
+    }
+
+    /** The sync's work, run as the system runs a job's work: on a thread of its own. */
+    public static class Sync extends UpdateShopsService {
+        void work() {
+            onHandleWork(new Intent());
+        }
+    }
+
+    @Test
+    public void theShopSyncStoresTheShopsAndStopsOnProfileSaveAndLogOut() {
+        PrefStorage storage = new PrefStorageImpl(app);
+        User user = new User();
+        user.setId(1);
+        storage.saveUser(user);
+        storage.saveHeader(Utils.getAuthorizationHeader("demo@example.com", "demo1234"));
+        storage.saveAuthType(AuthType.LOGIN);
+
+        Sync sync = Robolectric.buildService(Sync.class).create().get();
+        Thread worker = new Thread(sync::work);
+        worker.start();
+        waitFor("the work", () -> !worker.isAlive());
+        sync.onDestroy();
+        waitFor("the stored shops", () -> storage.loadLastShopsUpdateTime() > 0);
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        waitFor("the stored categories", () -> texts(categories).contains("Electronics"));
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.saveChanges).performClick();
+        assertEquals(UpdateShopsService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.exitAccount).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the log-out", () -> shadowOf(app).getNextStoppedService() != null);
+        assertEquals(AuthType.GUEST, storage.loadAuthType());
     }
 }
