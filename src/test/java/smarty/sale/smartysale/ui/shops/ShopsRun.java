@@ -172,7 +172,4 @@ public abstract class ShopsRun extends AppRun {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
-
-        return view;
-    }
 }
