@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -47,9 +46,11 @@ public abstract class CashbackRun extends AccountRun {
     /** The background shop sync the app schedules on resume, run as the system would. */
     protected void syncShops() {
         UpdateShopsService service = Robolectric.setupService(UpdateShopsService.class);
-        ReflectionHelpers.callInstanceMethod(service, "onHandleWork",
-                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()));
-        waitFor("shops", () -> ((Disposable) ReflectionHelpers.getField(service, "disposable")).isDisposed());
+        // A job's work runs on a thread of its own and returns once the load has ended.
+        Thread worker = new Thread(() -> ReflectionHelpers.callInstanceMethod(service, "onHandleWork",
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent())));
+        worker.start();
+        waitFor("shops", () -> !worker.isAlive());
     }
 
     /** Lets animations run their course. */
