@@ -24,6 +24,7 @@ final class DefaultApi {
     }
 
     static void register(StubServer s) {
+        s.route("GET", "img/(.+)\\.png", DefaultApi::picture);
         s.route("GET", V1 + "default/countries", c -> {
             List<Object> list = new ArrayList<>();
             c.store.data.countries.stream().sorted(Comparator.comparingInt(k -> k.pos))
@@ -181,5 +182,20 @@ final class DefaultApi {
         user.tips.put(tip.screen, next.id);
         c.store.tipEvents.computeIfAbsent(String.valueOf(tip.id), k -> new HashMap<>()).merge(tip.action, 1, Integer::sum);
         return obj("result", 1, "tip", tip(next));
+    }
+
+    /** A placeholder picture for the seed's shop logos, promos and slides: one solid colour a name. */
+    private static Reply picture(Call c) throws java.io.IOException {
+        String name = c.group(1);
+        boolean wide = name.startsWith("slider/") || name.startsWith("promo/");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(wide ? 320 : 96, wide ? 160 : 96,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.85f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Reply.raw(200, "image/png", png.toByteArray());
     }
 }

@@ -152,7 +152,9 @@ public final class StubServer {
         } else if (reply.body instanceof String && type != null) {
             bytes = ((String) reply.body).getBytes(StandardCharsets.UTF_8);
         } else {
-            bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            // Seed links to pictures the stand-in serves itself ("{server}/img/...") get its address.
+            String host = ex.getRequestHeaders().getFirst("Host");
+            bytes = GSON.toJson(reply.body).replace("{server}", "http://" + host).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=UTF-8";
         }
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {

@@ -39,6 +39,7 @@ public class TellAboutYourselfTest extends AuthRun {
         prefs.saveAuthType(AuthType.LOGIN);
         DashboardActivity dashboard = open(DashboardActivity.class,
                 new DashboardActivity.IntentBuilder(app).withClearTask().requestAddInfo().build());
+        waitFor("the dashboard's first load, with the profile", prefs::getFirstLoadingIsCompleted);
         TellAboutYourselfDialog dialog = askedOn(dashboard);
 
         ((EditText) dialog.requireView().findViewById(R.id.what_is_your_name)).setText("Taras");

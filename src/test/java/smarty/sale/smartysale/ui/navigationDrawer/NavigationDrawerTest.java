@@ -45,6 +45,7 @@ public class NavigationDrawerTest extends AccountRun {
     public void theDrawerShowsTheAccountAndRefreshesOnAPull() throws Exception {
         signIn("demo@example.com", "demo1234");
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor("the dashboard's first load, with the profile", prefs::getFirstLoadingIsCompleted);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         View menu = activity.findViewById(R.id.navigationFragment);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
