@@ -25,8 +25,6 @@ import smarty.sale.smartysale.di.modules.StandInCase;
  */
 public class PayoutJobsTest extends StandInCase {
 
-    // Refusals (422) are not tried here: any 4xx on a payout URL makes Communicator report to
-    // Crashlytics, whose component the test manifest lacks, so the call fails another way.
     @Test
     public void newRequisitesAreApprovedByCodeAndTakeTheWholeBalance() {
         signedIn("demo@example.com", "demo1234");
