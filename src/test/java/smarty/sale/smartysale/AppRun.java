@@ -14,6 +14,9 @@ import androidx.core.app.JobIntentService;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.dalsalin.sale.smartysale.preferences.PrefStorage;
+import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,8 @@ public abstract class AppRun {
     protected static final StubServer server = StubServer.shared();
 
     protected final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+    /** The app's preferences, as its screens read them. */
+    protected final PrefStorage prefs = new PrefStorageImpl(app);
 
     @Before
     public void freshRun() throws Exception {

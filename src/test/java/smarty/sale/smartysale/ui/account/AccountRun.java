@@ -16,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 import com.dalsalin.sale.smartysale.model.user.User;
-import com.dalsalin.sale.smartysale.preferences.PrefStorage;
-import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -36,8 +34,6 @@ import smarty.sale.smartysale.utils.Utils;
 
 /** A signed-in user's run of the app, and a look at the stand-in's state as that user. */
 public abstract class AccountRun extends AppRun {
-
-    protected final PrefStorage prefs = new PrefStorageImpl(app);
 
     /** What signing in and the first profile load store: header, auth type, country and the user. */
     protected void signIn(String login, String password) throws Exception {

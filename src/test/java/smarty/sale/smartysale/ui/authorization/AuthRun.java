@@ -10,9 +10,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalsalin.sale.smartysale.preferences.PrefStorage;
-import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -29,8 +26,6 @@ import smarty.sale.smartysale.dialogs.MessageDialogFragment;
  * Sign-in screens as their user works them: typing, tapping, and what the stand-in then knows.
  */
 public abstract class AuthRun extends AppRun {
-
-    protected final PrefStorage prefs = new PrefStorageImpl(app);
 
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

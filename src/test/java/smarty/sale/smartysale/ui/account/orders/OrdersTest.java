@@ -143,14 +143,13 @@ public class OrdersTest extends CashbackRun {
         waitFor("the archive", () -> archived.recyclerView.getChildCount() == 1);
         card(archived, "16.00 UAH").findViewById(R.id.archiveAction_LinearLayout).performClick();
         confirm();
-        waitFor("restored", () -> mine(104) != null);
-        assertEquals(View.VISIBLE, archived.noItemsView.getVisibility());
-        assertEquals(7, all.ordersSize);
+        waitFor("restored, and the archive empty", () -> mine(104) != null
+                && archived.noItemsView.getVisibility() == View.VISIBLE && all.ordersSize == 7);
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.archive_all_orders, 0);
         confirm();
-        waitFor("all archived", () -> api().getArchivedOrders(1).blockingFirst().body().size() == 7);
-        assertEquals(View.VISIBLE, all.noItemsView.getVisibility());
+        waitFor("all archived", () -> api().getArchivedOrders(1).blockingFirst().body().size() == 7
+                && all.noItemsView.getVisibility() == View.VISIBLE);
         assertTrue(texts(activity).contains(activity.getString(R.string.no_orders)));
     }
 

@@ -16,18 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalsalin.sale.smartysale.api.AppServerSpecs;
 import com.dalsalin.sale.smartysale.model.user.AuthType;
-import com.dalsalin.sale.smartysale.preferences.PrefStorage;
-import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,20 +36,8 @@ import smarty.sale.smartysale.utils.Utils;
  */
 public abstract class DemoUserRun extends AppRun {
 
-    protected final PrefStorage prefs = new PrefStorageImpl(app);
     /** The intent of the screen last opened by open(). */
     protected Intent opened;
-
-    /**
-     * ButterKnife ignores a tap until the main looper runs its re-enabling post; one left pending
-     * when an earlier test ended would swallow this test's taps.
-     */
-    @Before
-    public void tapsEnabled() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected void signIn(String login, String password) {
         prefs.saveHeader(Utils.getAuthorizationHeader(login, password));
