@@ -143,8 +143,9 @@ public class OrdersTest extends CashbackRun {
         waitFor("the archive", () -> archived.recyclerView.getChildCount() == 1);
         card(archived, "16.00 UAH").findViewById(R.id.archiveAction_LinearLayout).performClick();
         confirm();
-        waitFor("restored, and the archive empty", () -> mine(104) != null
-                && archived.noItemsView.getVisibility() == View.VISIBLE && all.ordersSize == 7);
+        waitFor("restored", () -> mine(104) != null);
+        waitFor("the archive empty", () -> archived.noItemsView.getVisibility() == View.VISIBLE);
+        waitFor("the order back in all", () -> all.ordersSize == 7);
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.archive_all_orders, 0);
         confirm();
