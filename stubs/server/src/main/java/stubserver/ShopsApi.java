@@ -172,7 +172,7 @@ final class ShopsApi {
         review.shopId = shop.id;
         review.userId = user.id;
         review.text = text;
-        review.date = Store.today();
+        review.date = Store.now();
         review.rating = rating;
         c.store.data.reviews.add(review);
         return obj("result", 1, "review", review(c, review, user));

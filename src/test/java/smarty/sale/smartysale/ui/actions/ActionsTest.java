@@ -2,6 +2,7 @@ package smarty.sale.smartysale.ui.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalin.sale.smartysale.model.shop.CouponModel;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +50,10 @@ public class ActionsTest extends ShopsRun {
     @Test
     public void promoCodesAndSalesInTwoTabsRefreshedAndPaged() throws Exception {
         guest();
+        set(seed("coupons").get(0), "dateEnd", OffsetDateTime.now().plusDays(3).plusHours(1)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         List<View> tabs = deals();
+        assertTrue(textsOf(tabs.get(0)).contains("3 days left"));
         assertFalse(textsOf(tabs.get(1)).contains("-20% on shoes"));
         assertFalse(textsOf(tabs.get(0)).contains("Early booking -10%"));
 

@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +55,11 @@ public class ReviewsTest extends ShopsRun {
         assertEquals(200, http.getResponseCode());
     }
 
+    /** Today as the screens show a review's date. */
+    private static String today() {
+        return LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+    }
+
     @Test
     public void allOfAShopsReviewsPageByPage() throws Exception {
         for (int i = 1; i <= 12; i++) review(1, "Review number " + i);
@@ -64,6 +71,7 @@ public class ReviewsTest extends ShopsRun {
         RecyclerView list = reviews.findViewById(R.id.recycler_view);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertTrue(texts(reviews).contains("Review number 12"));
+        assertTrue(texts(reviews).contains(today() + "\n"));
         list.scrollBy(0, 100000);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 14);
     }
@@ -86,12 +94,14 @@ public class ReviewsTest extends ShopsRun {
         waitFor("the review", () -> textsOf(details.findViewById(R.id.reviewsContainer)).contains(text));
         String shown = textsOf(details.findViewById(R.id.reviewsContainer));
         assertTrue(shown, shown.indexOf(text) < shown.indexOf("Good shop, slow delivery though."));
+        assertTrue(shown, shown.contains(today() + "\n"));
         String stored = get("api/app/v1/shops/reviews?id=1");
         assertTrue(stored, stored.contains(text) && stored.contains("\"rating\":4,\"my\":1"));
     }
 
     @Test
-    public void myReviewsWithTheirShopsOrNone() {
+    public void myReviewsWithTheirShopsOrNone() throws Exception {
+        review(1, "Fine shoes, quick cashback.");
         signIn();
         DashboardActivity dashboard = dashboard();
         dashboard.getDrawerLayout().openDrawer(GravityCompat.START, false);
@@ -102,6 +112,7 @@ public class ReviewsTest extends ShopsRun {
         MyReviewsActivity mine = Robolectric.buildActivity(MyReviewsActivity.class, intent).setup().get();
         waitFor("my review", () -> texts(mine).contains("Tech World\n"));
         assertTrue(texts(mine).contains("Bought a phone, cashback is pending."));
+        assertTrue(texts(mine).contains(today() + " "));
 
     }
 

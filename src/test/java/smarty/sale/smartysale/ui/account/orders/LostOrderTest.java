@@ -79,7 +79,7 @@ public class LostOrderTest extends CashbackRun {
         signIn();
         syncShops();
         ReflectionHelpers.setField(stored("clicks").get(0), "date", OffsetDateTime.now().minusDays(10)
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")));
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         OrderRecoveryActivity recovery = recoveryFor(day);
         RecyclerView transitions = recovery.findViewById(R.id.ordersTransitions_RecyclerView);
         waitFor("the day's transition", () -> texts(recovery).contains("Tech World"));

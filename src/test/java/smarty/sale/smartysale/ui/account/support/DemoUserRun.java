@@ -21,6 +21,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +50,12 @@ public abstract class DemoUserRun extends AppRun {
 
     protected void signInDemo() {
         signIn("demo@example.com", "demo1234");
+    }
+
+    /** A date of the seed's ticket as the screens show it, in this machine's zone. */
+    protected static String shown(String isoDate) {
+        return OffsetDateTime.parse(isoDate).atZoneSameInstant(ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"));
     }
 
     /** The stand-in's API as the signed-in user. */

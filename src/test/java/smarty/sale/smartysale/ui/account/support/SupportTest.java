@@ -44,6 +44,7 @@ public class SupportTest extends DemoUserRun {
         SupportActivity support = fromDrawer(dashboard, R.id.goToSupport, SupportActivity.class);
         waitFor("the ticket", () -> texts(support).contains("Cashback for order TW-20417"));
         assertTrue(texts(support).contains(app.getString(R.string.status_in_work)));
+        assertTrue(texts(support).contains(shown("2024-02-10T11:30:00+02:00")));
 
         row(support, R.id.tickets_RecyclerView, 0).findViewById(R.id.info).performClick();
         View details = dialog(support, "TicketDetails");

@@ -111,6 +111,8 @@ public class TicketTest extends DemoUserRun {
         RecyclerView list = conversation.findViewById(R.id.messages);
         waitFor("the conversation", () -> texts(conversation).contains("we will follow it"));
         assertTrue(texts(conversation).contains(app.getString(R.string.smarty_sale_support_service)));
+        assertTrue(texts(conversation).contains(shown("2024-02-10T10:00:00+02:00") + "\n"));
+        assertTrue(texts(conversation).contains(shown("2024-02-10T11:30:00+02:00") + "\n"));
 
         TextView count = conversation.findViewById(R.id.count);
         attach(conversation, R.id.attachFile_ConstraintLayout, () -> "1".equals(count.getText().toString()), file("photo.png", 3000));
