@@ -21,6 +21,8 @@ import static stubserver.Reply.ok;
 final class CabinetApi {
     private static final String V1 = "api/app/v1/cabinet/";
     private static final int MAX_FILE = 5 * 1024 * 1024;
+    /** Where avatars are kept and served: a user's avatar is its path here, uploaded or named by the seed (drawn). */
+    static final String AVATARS = "uploads/avatar/";
 
     private CabinetApi() {
     }
@@ -67,9 +69,12 @@ final class CabinetApi {
             return list;
         });
         s.route("POST", V1 + "orders-metrica", CabinetApi::ordersMetrica);
-        s.route("GET", "(avatars/\\d+|attachments/tickets/(\\d+)/(?:thumb/)?([^/]+))", c -> {
+        s.route("GET", "(" + AVATARS + "[^/]+|attachments/tickets/(\\d+)/(?:thumb/)?([^/]+))", c -> {
             String key = c.group(2) == null ? c.group(1) : "attachments/tickets/" + c.group(2) + "/" + c.group(3);
             byte[] data = c.store.files.get(key);
+            if (data == null && c.store.data.users.stream().anyMatch(u -> key.equals(u.avatar))) {
+                return DefaultApi.picture(key);
+            }
             if (data == null) {
                 throw ApiError.notFound("File not found.");
             }
@@ -96,7 +101,7 @@ final class CabinetApi {
             }
         }
         return obj("id", user.id, "name", user.name, "lastname", user.lastname, "email", user.email,
-                "phone", user.phone, "avatar", avatar(c, user), "birth_day", user.birthDay, "birth_month", user.birthMonth,
+                "phone", user.phone, "avatar", user.avatar.isEmpty() ? "" : "/" + user.avatar, "birth_day", user.birthDay, "birth_month", user.birthMonth,
                 "birth_year", user.birthYear, "sex", user.sex,
                 "rub", Store.money(user.balance("RUB")), "usd", Store.money(user.balance("USD")),
                 "eur", Store.money(user.balance("EUR")), "uah", Store.money(user.balance("UAH")),
@@ -104,12 +109,6 @@ final class CabinetApi {
                 "ref_level", level.level, "ref_groups_count", levels.size(), "ref_percent", level.percent,
                 "ref_percent_next", next.percent, "ref_remain", Math.max(0, next.friends - active),
                 "referrals_count", active, "all_referrals_count", friends.size(), "bonus_friends", active);
-    }
-
-    /** The avatar's address: an uploaded one is served by this server itself. */
-    static String avatar(Call c, Store.User user) {
-        return user == null || user.avatar == null || user.avatar.isEmpty() || user.avatar.startsWith("http")
-                ? (user == null ? "" : user.avatar) : c.origin() + "/" + user.avatar + "?v=" + user.avatarVersion;
     }
 
     /**
@@ -189,8 +188,7 @@ final class CabinetApi {
         if (imageType(c.body) == null) {
             throw ApiError.field("avatar", c.body.length == 0 ? "Choose a picture." : "The file is not a JPEG, PNG or GIF picture.");
         }
-        user.avatar = "avatars/" + user.id;
-        user.avatarVersion++;
+        user.avatar = AVATARS + user.id;
         c.store.files.put(user.avatar, c.body);
         return ok();
     }

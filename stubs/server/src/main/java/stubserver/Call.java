@@ -121,12 +121,6 @@ final class Call {
         return user;
     }
 
-    /** The scheme and host this request came to, for links to files the server itself serves. */
-    String origin() {
-        String host = header("Host");
-        return "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
-    }
-
     /** The country the app asked for (Smarty-Country-Code), else the caller's, else the default. */
     String country(Store.User user) {
         String code = header("Smarty-Country-Code");

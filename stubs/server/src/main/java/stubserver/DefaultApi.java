@@ -24,7 +24,8 @@ final class DefaultApi {
     }
 
     static void register(StubServer s) {
-        s.route("GET", "img/(.+)\\.png", DefaultApi::picture);
+        s.route("GET", "img/(.+)\\.png", c -> picture(c.group(1)));
+        s.route("GET", "uploads/shop/app/[^/]+/(\\d+)\\.png", c -> picture(c.store.shopOr404(c.intGroup(1)).logo.replaceAll(".*/img/|\\.png$", "")));
         s.route("GET", V1 + "default/countries", c -> {
             List<Object> list = new ArrayList<>();
             c.store.data.countries.stream().sorted(Comparator.comparingInt(k -> k.pos))
@@ -184,9 +185,8 @@ final class DefaultApi {
         return obj("result", 1, "tip", tip(next));
     }
 
-    /** A placeholder picture for the seed's shop logos, promos and slides: one solid colour a name. */
-    private static Reply picture(Call c) throws java.io.IOException {
-        String name = c.group(1);
+    /** A placeholder picture for the seed's shop logos (also by shop id), promos, slides and avatars: one solid colour a name. */
+    static Reply picture(String name) throws java.io.IOException {
         boolean wide = name.startsWith("slider/") || name.startsWith("promo/");
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(wide ? 320 : 96, wide ? 160 : 96,
                 java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -154,7 +154,7 @@ final class ShopsApi {
         String name = author == null || author.name == null || author.name.isEmpty() ? "Shopper"
                 : author.name + (author.lastname == null || author.lastname.isEmpty() ? "" : " " + author.lastname.charAt(0) + ".");
         return obj("id", review.id, "shop_id", review.shopId, "text", review.text, "answer", review.answer,
-                "date", review.date, "author", name, "avatar", CabinetApi.avatar(c, author),
+                "date", review.date, "author", name, "avatar", author == null ? "" : author.avatar.replace(CabinetApi.AVATARS, ""),
                 "rating", review.rating, "my", viewer != null && viewer.id == review.userId ? 1 : 0);
     }
 

@@ -468,7 +468,6 @@ public final class Store {
         String name;
         String lastname;
         String avatar = "";
-        int avatarVersion;
         int sex;
         int birthDay;
         int birthMonth;

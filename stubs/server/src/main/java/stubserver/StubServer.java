@@ -20,7 +20,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The api/app/v1 and api/app/v2 endpoints of AppServerSpecs, the social login pages, and
+ * The api/app/v1 and api/app/v2 endpoints of AppServerSpecs, the social login pages, the pictures
+ * of the app's fixed hosts (avatars, ticket attachments, shop logos), and
  * /stub/last-code?login=... which gives the last code "sent" to a login. Its state lives in
  * memory, loaded from stub-server-seed.json.
  *
@@ -30,6 +31,8 @@ public final class StubServer {
 
     /** The system property the app reads its base URL from. */
     public static final String URL_PROPERTY = "smartysale.server.url";
+    /** The system properties the app reads the hosts of its pictures and sign-in pages from (no trailing slash). */
+    static final String[] HOST_PROPERTIES = {"smartysale.shop.url", "smartysale.marketplace.url", "smartysale.shop-assets.url"};
 
     private static StubServer shared;
 
@@ -61,8 +64,12 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         String host = args.length > 1 ? args[1] : "127.0.0.1";
         StubServer server = new StubServer(new InetSocketAddress(host, port));
-        System.out.println("[stub-server] listening on http://" + host + ":" + server.port()
-                + "/ (start the app with -D" + URL_PROPERTY + "=http://" + host + ":" + server.port() + "/)");
+        String address = "http://" + host + ":" + server.port();
+        StringBuilder flags = new StringBuilder("-D" + URL_PROPERTY + "=" + address + "/");
+        for (String property : HOST_PROPERTIES) {
+            flags.append(" -D").append(property).append('=').append(address);
+        }
+        System.out.println("[stub-server] listening on " + address + "/ (start the app with " + flags + ")");
     }
 
     /**
@@ -77,6 +84,9 @@ public final class StubServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty(URL_PROPERTY, shared.baseUrl());
+            for (String property : HOST_PROPERTIES) {
+                System.setProperty(property, shared.baseUrl().replaceAll("/$", ""));
+            }
         }
         return shared;
     }

@@ -117,12 +117,12 @@ public class Utils {
         // The rand value goes in as a query string, so each new value gives a different URL and
         // Glide's cache key. This forces a fresh fetch of an avatar that changed under the same
         // path.
-        Uri uri = Uri.parse("https://shop.example" + remoteUrl + "?" + rand);
+        Uri uri = Uri.parse(System.getProperty("smartysale.shop.url", "https://shop.example") + remoteUrl + "?" + rand);
         loadAvatar(context, targetVew, uri);
     }
 
     public static void loadRemoteAvatar(Context context, ImageView targetView, String remoteUrl) {
-        Uri uri = Uri.parse("https://shop.example" + remoteUrl);
+        Uri uri = Uri.parse(System.getProperty("smartysale.shop.url", "https://shop.example") + remoteUrl);
         loadAvatar(context, targetView, uri);
     }
 
@@ -169,7 +169,7 @@ public class Utils {
     }
 
     public static void loadImage(Context context, ImageView targetVew, String imagePath, ProgressBar progressBar) {
-        String remoteUrl = "https://shop.example" + IMAGES_PATH + imagePath;
+        String remoteUrl = System.getProperty("smartysale.shop.url", "https://shop.example") + IMAGES_PATH + imagePath;
         loadImage(targetVew, remoteUrl, progressBar);
     }
 

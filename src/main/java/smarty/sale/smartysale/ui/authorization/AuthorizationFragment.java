@@ -182,14 +182,14 @@ public class AuthorizationFragment extends MvpBaseFragment implements Authorizat
     public void onVkClick(View view) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(),
                 SocialNetwork.VKONTAKTE,
-                "https://store.example/login/vkontakte/?app=ios9"));
+                System.getProperty("smartysale.server.url", "https://store.example/") + "login/vkontakte/?app=ios9"));
     }
 
     @OnClick(R.id.g_button)
     public void onGClick(View view) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(),
                 SocialNetwork.GOOGLE,
-                "https://store.example/login/google/?app=ios9"));
+                System.getProperty("smartysale.server.url", "https://store.example/") + "login/google/?app=ios9"));
     }
 
     @OnClick(R.id.guestContinue)

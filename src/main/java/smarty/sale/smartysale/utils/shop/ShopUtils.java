@@ -122,7 +122,7 @@ public class ShopUtils {
         String dirAndFileName = LOGO_DIRECTORY
                 + getDpiFrom(screenDensity)
                 + logoUrl;
-        return "https://shop-assets.example" + dirAndFileName;
+        return System.getProperty("smartysale.shop-assets.url", "https://shop-assets.example") + dirAndFileName;
     }
 
     private static RequestListener<String, GlideDrawable> getRequestListener(ImageView logo, ProgressBar progressBar) {

@@ -24,14 +24,14 @@ public class SupportUtils {
      * ".../attachments/tickets/12/thumb/a.png".
      */
     public static String getAttachmentPreviewUrl(int id, String attachment) {
-        return String.format("%s/attachments/tickets/%s/thumb/%s", "https://marketplace.example", id, attachment);
+        return String.format("%s/attachments/tickets/%s/thumb/%s", System.getProperty("smartysale.marketplace.url", "https://marketplace.example"), id, attachment);
     }
 
     /**
      * Same path as the thumbnail without the "thumb" segment.
      */
     public static String getAttachmentFullPreviewUrl(int id, String attachment) {
-        return String.format("%s/attachments/tickets/%s/%s", "https://marketplace.example", id, attachment);
+        return String.format("%s/attachments/tickets/%s/%s", System.getProperty("smartysale.marketplace.url", "https://marketplace.example"), id, attachment);
     }
 
     public static Map<String, RequestBody> getSendTicketMessageParams(String text) {

@@ -69,12 +69,12 @@ public class RegisterEmailFragment extends RegisterBaseFragment {
     @OnClick(R.id.vk_button)
     public void onVkClick(View v) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.VKONTAKTE,
-                "https://shop.example/login/vkontakte/?app=ios9"));
+                System.getProperty("smartysale.shop.url", "https://shop.example") + "/login/vkontakte/?app=ios9"));
     }
 
     @OnClick(R.id.g_button)
     public void onGClick(View v) {
-        startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.GOOGLE, "https://shop.example/login/google/?app=ios9"));
+        startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.GOOGLE, System.getProperty("smartysale.shop.url", "https://shop.example") + "/login/google/?app=ios9"));
     }
 
     @OnClick(R.id.close)

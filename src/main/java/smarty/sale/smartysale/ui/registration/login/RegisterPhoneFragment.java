@@ -78,7 +78,7 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
     public void onVkClick(View v) {
         Intent intent = SocialAuthorizationActivity.getIntent(
                 getActivity(), SocialNetwork.VKONTAKTE,
-                "https://store.example/login/vkontakte/?app=ios9");
+                System.getProperty("smartysale.server.url", "https://store.example/") + "login/vkontakte/?app=ios9");
         startActivity(intent);
     }
 
@@ -86,7 +86,7 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
     public void onGClick(View v) {
         Intent intent = SocialAuthorizationActivity.getIntent(
                 getActivity(), SocialNetwork.GOOGLE,
-                "https://store.example/login/google/?app=ios9");
+                System.getProperty("smartysale.server.url", "https://store.example/") + "login/google/?app=ios9");
         startActivity(intent);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,16 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,9 +115,14 @@ public class ProfileTest extends AccountRun {
     public void aPickedAvatarIsSentWithTheProfileAndRemovedToTheDefault() throws Exception {
         signIn("demo@example.com", "demo1234");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0});
         ProfileActivity activity = open();
+        // A picture of the avatar's own size, so it is shown uncropped, in a colour RGB 565 keeps.
+        BufferedImage image = new BufferedImage(view(activity, R.id.avatar).getWidth(), view(activity, R.id.avatar).getHeight(), BufferedImage.TYPE_INT_RGB);
+        Graphics paint = image.getGraphics();
+        paint.setColor(java.awt.Color.CYAN);
+        paint.fillRect(0, 0, image.getWidth(), image.getHeight());
+        File picture = File.createTempFile("avatar", ".png");
+        ImageIO.write(image, "png", picture);
         click(view(activity, R.id.changeAvatar));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -120,7 +130,10 @@ public class ProfileTest extends AccountRun {
         click(view(activity, R.id.saveChanges));
         waitFor("the saved dialog", () -> message(activity) != null);
         assertEquals("Your data has been saved.", message(activity));
-        assertTrue(call("GET", "profile", null).getAsJsonObject().get("avatar").getAsString().contains("avatars/1"));
+        assertEquals("/uploads/avatar/1", call("GET", "profile", null).getAsJsonObject().get("avatar").getAsString());
+        ImageView saved = (ImageView) view(open(), R.id.avatar);
+        waitFor("the saved avatar", () -> saved.getDrawable() instanceof RoundedBitmapDrawable);
+        assertEquals("the saved picture is shown", Color.CYAN, ((RoundedBitmapDrawable) saved.getDrawable()).getBitmap().getPixel(1, 1));
 
         click(view(activity, R.id.deleteAvatar));
         waitFor("the removal", () -> prefs.getUser().getAvatar().isEmpty());
