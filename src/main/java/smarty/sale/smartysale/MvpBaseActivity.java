@@ -1,7 +1,9 @@
 package smarty.sale.smartysale;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -10,26 +12,40 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
+
+import com.dalsalin.sale.smartysale.model.push.PushModel;
 
 import moxy.MvpAppCompatActivity;
 import moxy.presenter.InjectPresenter;
 
 import smarty.sale.smartysale.dialogs.MessageDialogFragment;
+import smarty.sale.smartysale.push.PushFirebaseMessagingService;
 import smarty.sale.smartysale.ui.splash.SplashActivity;
 import smarty.sale.smartysale.utils.Ui;
+import smarty.sale.smartysale.utils.Utils;
 import smarty.sale.smartysale.utils.lang.LocaleSubstituter;
 import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 
 /**
  * Base of every screen: sets getLayoutId() as the content (none for 0), binds the views, puts
- * startFragment() into getContainerId() and passes resume and pause to MvpBasePresenter.
+ * startFragment() into getContainerId() and passes resume and pause to MvpBasePresenter. While
+ * resumed it opens the pushes received in-app.
  */
 public abstract class MvpBaseActivity extends MvpAppCompatActivity implements MvpBaseView {
 
     @InjectPresenter
     MvpBasePresenter mvpBasePresenter;
+
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Utils.handlePushModel(MvpBaseActivity.this,
+                    (PushModel) intent.getSerializableExtra(PushFirebaseMessagingService.PUSH_MODEL_KEY));
+        }
+    };
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -60,10 +76,13 @@ public abstract class MvpBaseActivity extends MvpAppCompatActivity implements Mv
     protected void onResume() {
         super.onResume();
         mvpBasePresenter.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver,
+                new IntentFilter(PushFirebaseMessagingService.PUSH_LOCAL_BROADCAST));
     }
 
     @Override
     protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
         mvpBasePresenter.onPause();
         super.onPause();
     }

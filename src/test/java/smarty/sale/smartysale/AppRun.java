@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -58,6 +59,10 @@ public abstract class AppRun {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
+        // LocalBroadcastManager keeps the receivers of the screens an earlier run left open.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         // ButterKnife takes one click per turn of the main loop; Robolectric drops the post that
         // opens its guard again when a test ends right after a click.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

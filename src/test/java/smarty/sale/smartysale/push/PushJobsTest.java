@@ -41,6 +41,7 @@ import smarty.sale.smartysale.dialogs.push.PushDialog;
 import smarty.sale.smartysale.dialogs.push.cashbackPush.CashBackPushDialog;
 import smarty.sale.smartysale.ui.account.profile.ProfileActivity;
 import smarty.sale.smartysale.ui.account.referral.ReferralActivity;
+import smarty.sale.smartysale.ui.actions.ActionsActivity;
 import smarty.sale.smartysale.ui.authorization.AuthorizationActivity;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.push.PushActivity;
@@ -201,6 +202,24 @@ public class PushJobsTest extends AppRun {
     }
 
     @Test
+    public void aPushReceivedWhileTheDashboardIsOpenShowsItsDialogWhoseButtonRoutes() {
+        guestDashboard();
+        Robolectric.setupService(PushFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("type", "trigger").addData("id", "t-9").addData("title", "Summer sales")
+                .addData("body", "Up to -50%").addData("buttonTitle", "To the sales").addData("action", "actions").build());
+
+        Intent push = started();
+        assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
+        PushActivity over = Robolectric.buildActivity(PushActivity.class, push).setup().get();
+        Dialog dialog = ((DialogFragment) over.getSupportFragmentManager().findFragmentByTag(PushDialog.TAG)).getDialog();
+        assertEquals("Summer sales: Up to -50%", text(dialog, R.id.title) + ": " + text(dialog, R.id.body));
+        assertEquals("To the sales", text(dialog, R.id.ok_button));
+        dialog.findViewById(R.id.ok_button).performClick();
+        assertEquals(ActionsActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(over.isFinishing());
+    }
+
+    @Test
     public void theNewVersionDialogOfTheDashboardOpensTheStorePage() {
         guestDashboard();
         waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null);
@@ -226,12 +245,13 @@ public class PushJobsTest extends AppRun {
         ((EditText) login.findViewById(R.id.password)).setText("demo1234");
         login.findViewById(R.id.login).performClick();
         Robolectric.buildActivity(DashboardActivity.class, started()).setup();
-        waitFor("token-1 subscribed for the user", () -> Map.of("token-1", 1L).equals(subscribed()));
+        waitFor("token-1 subscribed for the user", () -> Map.of("token-1", 1L).equals(subscribed())
+                && "token-1".equals(prefs.subscribedPushToken()));
 
         service.onNewToken("token-2");
         Robolectric.buildActivity(DashboardActivity.class).setup();
         waitFor("token-2 in place of token-1", () -> Map.of("token-2", 1L).equals(subscribed()));
-        assertEquals("token-2", new PrefStorageImpl(app).subscribedPushToken());
+        waitFor("token-2 kept as subscribed", () -> "token-2".equals(prefs.subscribedPushToken()));
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         profile.findViewById(R.id.exitAccount).performClick();

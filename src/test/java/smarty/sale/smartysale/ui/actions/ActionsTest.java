@@ -2,12 +2,14 @@ package smarty.sale.smartysale.ui.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalin.sale.smartysale.model.shop.CouponModel;
 
@@ -58,6 +60,16 @@ public class ActionsTest extends ShopsRun {
         waitFor("the new first page", () -> list.getAdapter().getItemCount() == 20);
         list.scrollBy(0, 100000);
         waitFor("the second page (less Book Corner's coupon: not sold in UA)", () -> list.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void bothTitlesShowAndATapOnSalesOpensThatPage() {
+        guest();
+        ViewPager pager = (ViewPager) deals().get(0).getParent();
+        assertTrue(textsOf(pager).contains("Promo codes\nSales and deals\n"));
+
+        click(pager, "Sales and deals");
+        assertEquals(ActionsFragment.ACTIONS_POS, pager.getCurrentItem());
     }
 
     @Test

@@ -87,8 +87,10 @@ public abstract class ShopsRun extends AppRun {
 
     /** The last click through to a shop the stand-in got: "shopId" or "shopId/couponId". */
     protected static String lastClick() {
-        List<String> log = server.store().clickLog();
-        return log.get(log.size() - 1);
+        synchronized (server) {
+            List<String> log = server.store().clickLog();
+            return log.get(log.size() - 1);
+        }
     }
 
     /** A list of the stand-in's live data (to take away or add to what the seed has). */
