@@ -49,7 +49,7 @@ public class ActionsTest extends ShopsRun {
     }
 
     @Test
-    public void promoCodesAndSalesInTwoTabsRefreshedAndPaged() throws Exception {
+    public void promoCodesAndSalesInTwoTitledTabsRefreshedAndPaged() throws Exception {
         guest();
         set(seed("coupons").get(0), "dateEnd", OffsetDateTime.now().plusDays(3).plusHours(1)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
@@ -65,14 +65,9 @@ public class ActionsTest extends ShopsRun {
         waitFor("the new first page", () -> list.getAdapter().getItemCount() == 20);
         list.scrollBy(0, 100000);
         waitFor("the second page (less Book Corner's coupon: not sold in UA)", () -> list.getAdapter().getItemCount() == 23);
-    }
 
-    @Test
-    public void bothTitlesShowAndATapOnSalesOpensThatPage() {
-        guest();
-        ViewPager pager = (ViewPager) deals().get(0).getParent();
+        ViewPager pager = (ViewPager) promoCodes.getParent();
         assertTrue(textsOf(pager).contains("Promo codes\nSales and deals\n"));
-
         click(pager, "Sales and deals");
         assertEquals(ActionsFragment.ACTIONS_POS, pager.getCurrentItem());
     }
