@@ -30,7 +30,7 @@ import smarty.sale.smartysale.ui.web.WebShopActivity;
 /** Promo codes and sales (J22) and using a coupon (J23), from the bottom navigation. */
 public class ActionsTest extends ShopsRun {
 
-    /** The promo codes and the sales tab, once both show their first page. */
+    /** The promo codes and the sales tab, once both show their first page and load no further one. */
     private List<View> deals() {
         click(dashboard().getWindow().getDecorView(), "Deals");
         Intent intent = nextStarted();
@@ -40,7 +40,7 @@ public class ActionsTest extends ShopsRun {
         waitFor("both tabs", () -> {
             tabs.clear();
             for (Fragment tab : deals.getSupportFragmentManager().getFragments()) {
-                if (tab instanceof CouponFragment) tabs.add(tab.getView());
+                if (tab instanceof CouponFragment && !((CouponFragment) tab).presenter.isLoading()) tabs.add(tab.getView());
             }
             return tabs.size() == 2 && textsOf(tabs.get(0)).contains("-20% on shoes")
                     && textsOf(tabs.get(1)).contains("Early booking -10%");

@@ -15,6 +15,8 @@ import com.dalsalin.sale.smartysale.model.Order;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import moxy.viewstate.ViewCommands;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,6 +47,12 @@ public class OrdersTest extends CashbackRun {
             if (money != null && money.getText().toString().equals(cashback)) return list.getChildAt(i);
         }
         throw new AssertionError(cashback);
+    }
+
+    /** The tab shows its first page from the server, not only the cached orders shown before it. */
+    static boolean loadedFromServer(OrdersFragment tab) {
+        ViewCommands<?> commands = ReflectionHelpers.getField(tab.presenter.getViewState(), "viewCommands");
+        return commands.getCurrentState().stream().anyMatch(command -> command.getTag().equals("hideProgress"));
     }
 
     @Test
@@ -140,7 +148,7 @@ public class OrdersTest extends CashbackRun {
         activity.toolbar.getMenu().performIdentifierAction(R.id.go_to_archive, 0);
         ArchiveOrdersActivity archive = Robolectric.buildActivity(ArchiveOrdersActivity.class, nextStarted()).setup().get();
         OrdersFragment archived = (OrdersFragment) archive.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor("the archive", () -> archived.recyclerView.getChildCount() == 1);
+        waitFor("the archive", () -> archived.recyclerView.getChildCount() == 1 && loadedFromServer(archived));
         card(archived, "16.00 UAH").findViewById(R.id.archiveAction_LinearLayout).performClick();
         confirm();
         waitFor("restored", () -> mine(104) != null);
