@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import smarty.sale.smartysale.AppRun;
 import smarty.sale.smartysale.R;
+import smarty.sale.smartysale.dialogs.MessageDialogFragment;
 import smarty.sale.smartysale.ui.account.profile.ProfileActivity;
 import smarty.sale.smartysale.ui.dashboard.neww.CategoryActivity;
 import smarty.sale.smartysale.utils.Utils;
@@ -167,7 +168,7 @@ public class BackgroundJobsTest extends AppRun {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         profile.findViewById(R.id.saveChanges).performClick();
         assertEquals(UpdateShopsService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the saved profile", () -> profile.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.TAG) != null);
         profile.findViewById(R.id.exitAccount).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the log-out", () -> shadowOf(app).getNextStoppedService() != null);
