@@ -28,7 +28,7 @@ public class IntroTest extends AuthRun {
     public void theIntroStoresTheCountriesReportsTheInstallAndStartMakesAGuest() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         IntroActivity intro = open(IntroActivity.class, new Intent(app, IntroActivity.class));
-        waitFor("the countries, the country and the install", () -> prefs.loadCountries().size() == 3
+        waitFor("the countries, the country and the install", () -> prefs.loadCountries() != null && prefs.loadCountries().size() == 3
                 && "UA".equals(prefs.loadCountry()) && server.store().installs().stream().anyMatch(i -> "device-7".equals(i.get("id"))));
 
         ViewPager pager = intro.findViewById(R.id.view_pager);
