@@ -28,8 +28,8 @@ import smarty.sale.smartysale.interactors.support.TicketInteractor_Factory;
  */
 public class TicketJobsTest extends StandInCase {
 
-    /** The support desk answers (the stand-in's own URL for it). */
-    private static void supportAnswers(int ticketId, String text) throws IOException {
+    /** The support desk answers a ticket (the stand-in's own URL for it). */
+    public static void supportAnswers(int ticketId, String text) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "stub/tickets/" + ticketId + "/reply").openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {

@@ -17,10 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalsalin.sale.smartysale.api.AppServerSpecs;
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -115,15 +111,5 @@ public abstract class DemoUserRun extends AppRun {
             out += viewTexts(((ViewGroup) view).getChildAt(i));
         }
         return out;
-    }
-
-    /** The support desk answers a ticket (the stand-in's own URL for it). */
-    protected static void supportAnswers(int ticketId, String text) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "stub/tickets/" + ticketId + "/reply").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("text=" + text).getBytes("UTF-8"));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }
