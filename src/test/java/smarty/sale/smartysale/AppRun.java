@@ -19,13 +19,21 @@ import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
 
 import smarty.sale.smartysale.utils.Communicator;
 import stubserver.StubServer;
@@ -68,6 +76,41 @@ public abstract class AppRun {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /**
+     * What the app still does when a test ends (its server's answers and the pictures they bring,
+     * a tip shown after its pause on a Timer) comes back on the main looper; it ends here, in this
+     * test's app. Robolectric runs the main looper while it sets up the next test's app, before
+     * that app's thread exists, and the app's work fails there.
+     */
+    @After
+    public void letTheAppsLoadsEnd() throws Exception {
+        Field client = Communicator.class.getDeclaredField("mAppInstance");
+        client.setAccessible(true);
+        Dispatcher calls = null;
+        if (client.get(null) != null) {
+            Object handler = Proxy.getInvocationHandler(client.get(null));
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        }
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 10000;
+        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
+            if (!main.isIdle() || (calls != null && calls.runningCallsCount() > 0) || timerDue()) quietSince = System.currentTimeMillis();
+            main.idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The app's Timers (unnamed, "Timer-n") with a task to come wait timed; with none, untimed. */
+    private static boolean timerDue() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.getState() != Thread.State.WAITING) return true;
+        }
+        return false;
     }
 
     /** Lets the main looper and the network work until the condition holds (10 s at most). */
