@@ -44,10 +44,15 @@ public final class Communicator {
         this.prefStorage = prefStorage;
     }
 
+    /** The server's address: the system property smartysale.server.url, else the site's. */
+    public static String serverUrl() {
+        return System.getProperty("smartysale.server.url", "https://store.example/");
+    }
+
     public AppServerSpecs getAppServer() {
         if (mAppInstance == null) {
             mAppInstance = getRetrofit(initOkHttpClient(),
-                    new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create(), System.getProperty("smartysale.server.url", "https://store.example")).create(AppServerSpecs.class);
+                    new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create(), serverUrl()).create(AppServerSpecs.class);
         }
         return mAppInstance;
     }

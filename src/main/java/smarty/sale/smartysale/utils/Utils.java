@@ -113,16 +113,21 @@ public class Utils {
         }
     }
 
+    /** The host of avatars and images: the system property smartysale.shop.url, else the shop's. */
+    public static String shopUrl() {
+        return System.getProperty("smartysale.shop.url", "https://shop.example");
+    }
+
     public static void loadRemoteAvatarWithRandParameter(Context context, ImageView targetVew, String remoteUrl, int rand) {
         // The rand value goes in as a query string, so each new value gives a different URL and
         // Glide's cache key. This forces a fresh fetch of an avatar that changed under the same
         // path.
-        Uri uri = Uri.parse(System.getProperty("smartysale.shop.url", "https://shop.example") + remoteUrl + "?" + rand);
+        Uri uri = Uri.parse(shopUrl() + remoteUrl + "?" + rand);
         loadAvatar(context, targetVew, uri);
     }
 
     public static void loadRemoteAvatar(Context context, ImageView targetView, String remoteUrl) {
-        Uri uri = Uri.parse(System.getProperty("smartysale.shop.url", "https://shop.example") + remoteUrl);
+        Uri uri = Uri.parse(shopUrl() + remoteUrl);
         loadAvatar(context, targetView, uri);
     }
 
@@ -169,7 +174,7 @@ public class Utils {
     }
 
     public static void loadImage(Context context, ImageView targetVew, String imagePath, ProgressBar progressBar) {
-        String remoteUrl = System.getProperty("smartysale.shop.url", "https://shop.example") + IMAGES_PATH + imagePath;
+        String remoteUrl = shopUrl() + IMAGES_PATH + imagePath;
         loadImage(targetVew, remoteUrl, progressBar);
     }
 

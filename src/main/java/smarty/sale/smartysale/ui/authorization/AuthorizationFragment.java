@@ -30,6 +30,7 @@ import smarty.sale.smartysale.ui.confirmation.ConfirmActivity;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.registration.RegistrationActivity;
 import smarty.sale.smartysale.ui.socialAuthorization.SocialAuthorizationActivity;
+import smarty.sale.smartysale.utils.Communicator;
 import smarty.sale.smartysale.utils.SpaceInputFilter;
 import smarty.sale.smartysale.utils.Ui;
 import smarty.sale.smartysale.utils.Utils;
@@ -182,14 +183,14 @@ public class AuthorizationFragment extends MvpBaseFragment implements Authorizat
     public void onVkClick(View view) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(),
                 SocialNetwork.VKONTAKTE,
-                System.getProperty("smartysale.server.url", "https://store.example/") + "login/vkontakte/?app=ios9"));
+                Communicator.serverUrl() + "login/vkontakte/?app=ios9"));
     }
 
     @OnClick(R.id.g_button)
     public void onGClick(View view) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(),
                 SocialNetwork.GOOGLE,
-                System.getProperty("smartysale.server.url", "https://store.example/") + "login/google/?app=ios9"));
+                Communicator.serverUrl() + "login/google/?app=ios9"));
     }
 
     @OnClick(R.id.guestContinue)

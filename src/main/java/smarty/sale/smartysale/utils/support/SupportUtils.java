@@ -19,19 +19,24 @@ public class SupportUtils {
     public static int MAX_FILE_COUNT = 5;
     public static int MAX_FILE_SIZE_MB = 5;
 
+    /** The host of ticket attachments: the system property smartysale.marketplace.url, else the marketplace's. */
+    private static String marketplaceUrl() {
+        return System.getProperty("smartysale.marketplace.url", "https://marketplace.example");
+    }
+
     /**
      * Builds the thumbnail path, e.g. id 12 and "a.png" give
      * ".../attachments/tickets/12/thumb/a.png".
      */
     public static String getAttachmentPreviewUrl(int id, String attachment) {
-        return String.format("%s/attachments/tickets/%s/thumb/%s", System.getProperty("smartysale.marketplace.url", "https://marketplace.example"), id, attachment);
+        return String.format("%s/attachments/tickets/%s/thumb/%s", marketplaceUrl(), id, attachment);
     }
 
     /**
      * Same path as the thumbnail without the "thumb" segment.
      */
     public static String getAttachmentFullPreviewUrl(int id, String attachment) {
-        return String.format("%s/attachments/tickets/%s/%s", System.getProperty("smartysale.marketplace.url", "https://marketplace.example"), id, attachment);
+        return String.format("%s/attachments/tickets/%s/%s", marketplaceUrl(), id, attachment);
     }
 
     public static Map<String, RequestBody> getSendTicketMessageParams(String text) {

@@ -14,6 +14,7 @@ import com.dalsalin.sale.smartysale.model.enums.SocialNetwork;
 import smarty.sale.smartysale.R;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.socialAuthorization.SocialAuthorizationActivity;
+import smarty.sale.smartysale.utils.Utils;
 
 /**
  * Email variant of the registration form. The phone link asks the activity to switch forms.
@@ -69,12 +70,12 @@ public class RegisterEmailFragment extends RegisterBaseFragment {
     @OnClick(R.id.vk_button)
     public void onVkClick(View v) {
         startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.VKONTAKTE,
-                System.getProperty("smartysale.shop.url", "https://shop.example") + "/login/vkontakte/?app=ios9"));
+                Utils.shopUrl() + "/login/vkontakte/?app=ios9"));
     }
 
     @OnClick(R.id.g_button)
     public void onGClick(View v) {
-        startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.GOOGLE, System.getProperty("smartysale.shop.url", "https://shop.example") + "/login/google/?app=ios9"));
+        startActivity(SocialAuthorizationActivity.getIntent(getActivity(), SocialNetwork.GOOGLE, Utils.shopUrl() + "/login/google/?app=ios9"));
     }
 
     @OnClick(R.id.close)

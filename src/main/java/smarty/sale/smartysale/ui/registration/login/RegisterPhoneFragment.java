@@ -15,6 +15,7 @@ import com.dalsalin.sale.smartysale.model.enums.SocialNetwork;
 import smarty.sale.smartysale.R;
 import smarty.sale.smartysale.ui.dashboard.DashboardActivity;
 import smarty.sale.smartysale.ui.socialAuthorization.SocialAuthorizationActivity;
+import smarty.sale.smartysale.utils.Communicator;
 
 /**
  * Phone variant of the registration screen. The login field it reads is R.id.phone.
@@ -78,7 +79,7 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
     public void onVkClick(View v) {
         Intent intent = SocialAuthorizationActivity.getIntent(
                 getActivity(), SocialNetwork.VKONTAKTE,
-                System.getProperty("smartysale.server.url", "https://store.example/") + "login/vkontakte/?app=ios9");
+                Communicator.serverUrl() + "login/vkontakte/?app=ios9");
         startActivity(intent);
     }
 
@@ -86,7 +87,7 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
     public void onGClick(View v) {
         Intent intent = SocialAuthorizationActivity.getIntent(
                 getActivity(), SocialNetwork.GOOGLE,
-                System.getProperty("smartysale.server.url", "https://store.example/") + "login/google/?app=ios9");
+                Communicator.serverUrl() + "login/google/?app=ios9");
         startActivity(intent);
     }
 
