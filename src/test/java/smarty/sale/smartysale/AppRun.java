@@ -88,9 +88,10 @@ public abstract class AppRun {
     public void letTheAppsLoadsEnd() throws Exception {
         Field client = Communicator.class.getDeclaredField("mAppInstance");
         client.setAccessible(true);
+        Object api = client.get(null);
         Dispatcher calls = null;
-        if (client.get(null) != null) {
-            Object handler = Proxy.getInvocationHandler(client.get(null));
+        if (api != null) {
+            Object handler = Proxy.getInvocationHandler(api);
             Field retrofit = handler.getClass().getDeclaredField("this$0");
             retrofit.setAccessible(true);
             calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();

@@ -29,7 +29,8 @@ import java.util.Random;
  */
 public final class Store {
     static final String SEED = "/stub-server-seed.json";
-    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+    /** The server dates it writes and reads, offset as +hhmm. */
+    public static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     static final List<String> CURRENCIES = List.of("RUB", "UAH", "USD", "EUR");

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalsalin.sale.smartysale.model.shop.CouponModel;
 
 import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +25,7 @@ import smarty.sale.smartysale.ui.actions.coupon.CouponFragment;
 import smarty.sale.smartysale.ui.authorization.AuthorizationActivity;
 import smarty.sale.smartysale.ui.shops.ShopsRun;
 import smarty.sale.smartysale.ui.web.WebShopActivity;
+import stubserver.Store;
 
 /** Promo codes and sales (J22) and using a coupon (J23), from the bottom navigation. */
 public class ActionsTest extends ShopsRun {
@@ -52,7 +52,7 @@ public class ActionsTest extends ShopsRun {
     public void promoCodesAndSalesInTwoTitledTabsRefreshedAndPaged() throws Exception {
         guest();
         set(seed("coupons").get(0), "dateEnd", OffsetDateTime.now().plusDays(3).plusHours(1)
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+                .format(Store.ISO));
         List<View> tabs = deals();
         assertTrue(textsOf(tabs.get(0)).contains("3 days left"));
         assertFalse(textsOf(tabs.get(1)).contains("-20% on shoes"));

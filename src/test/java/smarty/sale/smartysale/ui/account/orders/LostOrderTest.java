@@ -21,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +36,7 @@ import smarty.sale.smartysale.ui.account.help.recommendations.RecommendationsAct
 import smarty.sale.smartysale.ui.account.orders.complain.OrdersComplainActivity;
 import smarty.sale.smartysale.ui.account.orders.where.WhereMyOrderActivity;
 import smarty.sale.smartysale.ui.account.orders.where.recovery.OrderRecoveryActivity;
+import stubserver.Store;
 
 /** A missing order reported for a day's transition (J33) and a declined cashback complained about (J34). */
 public class LostOrderTest extends CashbackRun {
@@ -79,7 +79,7 @@ public class LostOrderTest extends CashbackRun {
         signIn();
         syncShops();
         ReflectionHelpers.setField(stored("clicks").get(0), "date", OffsetDateTime.now().minusDays(10)
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+                .format(Store.ISO));
         OrderRecoveryActivity recovery = recoveryFor(day);
         RecyclerView transitions = recovery.findViewById(R.id.ordersTransitions_RecyclerView);
         waitFor("the day's transition", () -> texts(recovery).contains("Tech World"));
