@@ -25,7 +25,7 @@ final class DefaultApi {
 
     static void register(StubServer s) {
         s.route("GET", "img/(.+)\\.png", c -> picture(c.group(1)));
-        s.route("GET", "uploads/shop/app/[^/]+/(\\d+)\\.png", c -> picture(c.store.shopOr404(c.intGroup(1)).logo.replaceAll(".*/img/|\\.png$", "")));
+        s.route("GET", "uploads/shop/app/(?:[^/]+/)?(\\d+)\\.png", c -> picture(c.store.shopOr404(c.intGroup(1)).logo.replaceAll(".*/img/|\\.png$", "")));
         s.route("GET", V1 + "default/countries", c -> {
             List<Object> list = new ArrayList<>();
             c.store.data.countries.stream().sorted(Comparator.comparingInt(k -> k.pos))

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.dalsalin.sale.smartysale.db.DbStorage;
 import com.dalsalin.sale.smartysale.db.DbStorageImpl_Factory;
 import com.dalsalin.sale.smartysale.model.Order;
@@ -93,7 +95,10 @@ public class OrdersTest extends CashbackRun {
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         OrdersFragment my = tab(activity, Order.Area.my);
         waitFor("my orders", () -> my.recyclerView.getChildCount() == 4);
-        card(my, "8.50 USD").findViewById(R.id.more_ImageView).performClick();
+        View card = card(my, "8.50 USD");
+        waitFor("the card's logo", () -> card.findViewById(R.id.logoProgressBar).getVisibility() == View.GONE);
+        assertTrue("the shop's logo, not the fallback", ((ImageView) card.findViewById(R.id.shopLogo)).getDrawable() instanceof GlideDrawable);
+        card.findViewById(R.id.more_ImageView).performClick();
         pickFromPopup(R.id.info);
         waitFor("the details", () -> dialog(activity, OrderDetailsDialogFragment.TAG) != null);
         View details = dialog(activity, OrderDetailsDialogFragment.TAG).getView();
