@@ -481,9 +481,11 @@ constructor() : DbStorage {
         ticketId: Int
     ): Observable<List<TicketMessage>> {
         return Observable.create(ObservableOnSubscribe<List<TicketMessage>> { e ->
-            db.ticketMessageDao().apply {
-                deleteBy(ticketId)
-                insert(ticketMessages)
+            db.runInTransaction {
+                db.ticketMessageDao().apply {
+                    deleteBy(ticketId)
+                    insert(ticketMessages)
+                }
             }
             e.onNext(db.ticketMessageDao().getById(ticketId)!!.filterNotNull())
             e.onComplete()
