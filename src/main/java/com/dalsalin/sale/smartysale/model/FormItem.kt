@@ -26,7 +26,7 @@ class FormItem(
     val strValue: String?
         get() = if (value is String) value else null
 
-    // Accepts "true" or "1", a Boolean, or a positive Int; any other type throws
+    // Accepts "true" or "1", a Boolean, or a positive number; any other type throws
     val checkBoxValue: Boolean
         get() {
             // Throws IllegalArgumentException unless this item is a checkbox.
@@ -38,15 +38,15 @@ class FormItem(
                 }
             } else if (value is Boolean) {
                 return value as Boolean
-            } else if (value is Int) {
-                if (value as Int > 0) {
+            } else if (value is Number) {
+                if ((value as Number).toDouble() > 0) {
                     return true
                 }
             } else {
                 // A null value also lands here and throws, since it matches none of the types.
                 throw RuntimeException("Enexpected type for CheckBoxValue: $value")
             }
-            // Reached by any other String, or by an Int of 0 or less.
+            // Reached by any other String, or by a number of 0 or less.
             return false
         }
 

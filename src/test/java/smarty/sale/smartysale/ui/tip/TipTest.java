@@ -1,6 +1,7 @@
 package smarty.sale.smartysale.ui.tip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -53,10 +56,15 @@ public class TipTest extends ShopsRun {
     }
 
     @Test
-    public void aGiftTipsFormShowsFieldErrorsThenGrantsThePromoCodeAndTheNextTip() {
+    public void aGiftTipsFormShowsFieldErrorsThenGrantsThePromoCodeAndTheNextTip() throws Exception {
         signIn();
+        Object gift = seed("tips").get(1);
+        Field fields = gift.getClass().getDeclaredField("fields");
+        fields.setAccessible(true);
+        set(((List<?>) fields.get(gift)).get(1), "value", 0);
         Activity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         View tip = tip(orders, "A gift for you");
+        assertFalse("a server's 0 leaves the box unchecked", ((CompoundButton) tip.findViewWithTag("agree")).isChecked());
         tip.findViewById(R.id.sendTipButton).performClick();
         waitFor("the field error", () -> ((TextInputLayout) tip.findViewWithTag("first_name").getParent().getParent()).getError() != null);
 
