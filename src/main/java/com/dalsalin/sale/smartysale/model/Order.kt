@@ -89,7 +89,7 @@ class Order(@Expose @field:SerializedName("id") @field:PrimaryKey val id: Int,
             val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             var date: String
             try {
-                val parse = dateFormat.parse(order.date)
+                val parse = dateFormat.parse(order.date ?: return "")
                 val calendar = Calendar.getInstance()
                 calendar.time = parse
                 date = getOrdersTransitionsDate(
