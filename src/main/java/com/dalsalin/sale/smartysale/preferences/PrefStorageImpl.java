@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 /**
  * Key-value store for app state, backed by the preferences file APP_PREFERENCES. Objects are kept
- * as Gson JSON strings; the user is also kept encrypted.
+ * as Gson JSON strings; the user is kept encrypted.
  */
 public class PrefStorageImpl implements PrefStorage {
 
@@ -218,15 +218,15 @@ public class PrefStorageImpl implements PrefStorage {
             user.setName(UrlUtils.fromHtml(user.getName()));
             user.setLastName(UrlUtils.fromHtml(user.getLastName()));
 
-            // Writes the same user twice, encrypted under CRYPTO_USER_KEY and as plain JSON under
-            // USER_KEY, then stamps the profile update time.
+            // Writes the user encrypted under CRYPTO_USER_KEY, blanks the plain USER_KEY entry,
+            // then stamps the profile update time.
             saveCrypto(user, CRYPTO_USER_KEY);
-            String json = new Gson().toJson(user);
-            preferences.putString(USER_KEY, json);
+            preferences.putString(USER_KEY, "");
             preferences.putLong(LAST_PROFILE_UPDATE_TIME_KEY, System.currentTimeMillis());
         } else {
-            // A null user only blanks the encrypted entry; nothing else is written.
+            // A null user blanks both the encrypted and the plain entries; nothing else is written.
             preferences.putString(CRYPTO_USER_KEY, "");
+            preferences.putString(USER_KEY, "");
         }
     }
 

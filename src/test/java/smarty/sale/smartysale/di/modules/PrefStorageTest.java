@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 import com.dalsalin.sale.smartysale.model.user.User;
@@ -58,10 +59,11 @@ public class PrefStorageTest {
     public void userIsReadFromTheEncryptedCopyWhenThePlainOneIsGone() {
         PrefStorage storage = storage();
         storage.saveUser(user());
+        SharedPreferences file = context.getSharedPreferences(PrefStorageImpl.APP_PREFERENCES, Context.MODE_PRIVATE);
+        assertFalse("no plain copy", file.getAll().toString().contains("Tom"));
         storage.clearOnly(PrefStorageImpl.USER_KEY);
 
-        String encrypted = context.getSharedPreferences(PrefStorageImpl.APP_PREFERENCES, Context.MODE_PRIVATE)
-                .getString(PrefStorageImpl.CRYPTO_USER_KEY, "");
+        String encrypted = file.getString(PrefStorageImpl.CRYPTO_USER_KEY, "");
         assertFalse(encrypted.isEmpty() || encrypted.contains("Tom"));
         User user = storage().getUser();
         assertEquals(42, user.getId());
