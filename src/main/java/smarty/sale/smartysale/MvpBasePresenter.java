@@ -22,6 +22,8 @@ public class MvpBasePresenter extends BasePresenter<MvpBaseView> {
     @Inject Logouter logouter;
     @Inject DbStorage dbStorage;
 
+    private Disposable unauthorizedDisposable;
+
     public MvpBasePresenter() {
         BaseApplication.getAppComponent().inject(this);
     }
@@ -41,10 +43,11 @@ public class MvpBasePresenter extends BasePresenter<MvpBaseView> {
             getViewState().showMessageDialogFragment(messageDialogFragment);
         });
 
+        unauthorizedDisposable = getErrorHandler()
+                .getUnauthorizedBus()
+                .subscribe(integer -> logouter.logout());
         getDisposables().addAll(
-                getErrorHandler()
-                        .getUnauthorizedBus()
-                        .subscribe(integer -> logouter.logout())
+                unauthorizedDisposable
         );
         // Получаем все торговые точки сотрудника только после входа в аккаунт
         if (canDoUserOperation()) {
@@ -92,5 +95,8 @@ public class MvpBasePresenter extends BasePresenter<MvpBaseView> {
      */
     void onPause() {
         getErrorHandler().setListener(null);
+        if (unauthorizedDisposable != null) {
+            unauthorizedDisposable.dispose();
+        }
     }
 }
