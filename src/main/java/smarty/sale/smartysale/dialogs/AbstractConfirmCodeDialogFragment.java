@@ -183,7 +183,7 @@ public abstract class AbstractConfirmCodeDialogFragment extends MvpBaseDialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                fourthNumber.clearFocus();
+                fifthNumber.clearFocus();
                 // The last box completes the code, so the keyboard is hidden instead of moving on.
                 if (count > 0) {
                     Ui.hideKeyboard(getActivity(), getView());
