@@ -68,7 +68,7 @@ public class ChangeLoginEnterLoginDialog extends MvpBaseDialog implements Change
         } else {
             message.setText(R.string.enterEmailMessage);
             loginTextView.setText(R.string.email);
-            login.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            login.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
         return view;
