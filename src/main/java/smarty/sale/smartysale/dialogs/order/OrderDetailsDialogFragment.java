@@ -77,7 +77,8 @@ public class OrderDetailsDialogFragment extends MvpBaseDialog {
             return;
         }
         // Date and time are joined by one space, e.g. "12.03" and "14:05" give "12.03 14:05".
-        String orderData = String.format("%s %s", order.getDate(), order.getTime());
+        String orderData = String.format("%s %s", order.getDate() == null ? "" : order.getDate(),
+                order.getTime() == null ? "" : order.getTime()).trim();
         ShopUtils.loadShopLogo(getActivity(), shopLogo, order.getShopId(), logoProgressBar);
         if (TextUtils.isEmpty(order.getOrderSum())) {
             sumContainer.setVisibility(View.GONE);
