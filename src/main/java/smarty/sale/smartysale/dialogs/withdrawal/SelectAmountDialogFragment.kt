@@ -88,7 +88,7 @@ class SelectAmountDialogFragment : MvpBaseDialog(), SelectAmountDialogView {
      * Enables the button only once the amounts have arrived.
      */
     override fun onAmounts(amounts: Map<String, String>) {
-        withdrawalButton.isEnabled = true
+        withdrawalButton.isEnabled = amounts.isNotEmpty()
 
         run {
             val adapter = ArrayAdapter(
