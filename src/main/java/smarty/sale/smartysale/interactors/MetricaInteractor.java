@@ -75,7 +75,8 @@ public class MetricaInteractor {
                                 .toList()
                                 .flatMapObservable(dbStorage::updateOrders)))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe();
+                .subscribe(ignored -> {
+                }, Throwable::printStackTrace);
     }
 
     private boolean isOrderToSend(Order order) {
@@ -134,15 +135,23 @@ public class MetricaInteractor {
     }
 
     /**
-     * Null convert values are skipped. The rest must parse as BigDecimal: "1.50" and "2.25" give
-     * 3.75.
+     * Null convert values are skipped. The rest are parsed as BigDecimal, and a value that fails to
+     * parse counts as 0: "1.50" and "2.25" give 3.75.
      */
     private BigDecimal getSumFrom(List<Order> ordersList) {
         return Observable.fromIterable(ordersList)
                 .map(Order::getConvert)
                 .filter(Utils::nonNull)
-                .map(BigDecimal::new)
+                .map(MetricaInteractor::parseConvert)
                 .reduce(BigDecimal::add)
                 .blockingGet();
+    }
+
+    private static BigDecimal parseConvert(String convert) {
+        try {
+            return new BigDecimal(convert);
+        } catch (NumberFormatException ignored) {
+            return BigDecimal.ZERO;
+        }
     }
 }
