@@ -52,7 +52,7 @@ public class DefaultErrorHandler implements BIErrorHandler {
             }
 
             // Other HTTP codes read the body as ErrorModel JSON. A null body, bad JSON or null
-            // model is caught and only printed, so no alert appears.
+            // model is caught and printed, and a generic alert is shown.
             ResponseBody responseBody = ((HttpException) t).response().errorBody();
             try {
                 String str = responseBody.string();
@@ -64,6 +64,10 @@ public class DefaultErrorHandler implements BIErrorHandler {
                 );
             } catch (Exception e) {
                 e.printStackTrace();
+                showAlert(
+                        context.getString(R.string.error_happened),
+                        context.getString(R.string.try_support)
+                );
             }
         } else if (t instanceof UnknownHostException) {
             showAlert(context.getString(R.string.error),
