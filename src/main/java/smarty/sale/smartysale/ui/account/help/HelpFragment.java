@@ -72,9 +72,11 @@ public class HelpFragment extends BaseHelpFragment implements HelpView {
             startActivity(intent);
         });
 
-        // A deep link that opened HelpActivity is forwarded to the matching subpage once the view
-        // is built.
-        handleIntent(getActivity().getIntent());
+        // A deep link that opened HelpActivity is forwarded to the matching subpage the first time
+        // the view is built, not when it is restored from saved state.
+        if (savedInstanceState == null) {
+            handleIntent(getActivity().getIntent());
+        }
 
         return view;
     }
