@@ -156,8 +156,10 @@ public class FaqFragment extends BaseHelpFragment implements FaqView {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Rebuilds the rows from the list last passed to initFaq.
-        initFaq(faqs);
+        // Rebuilds the rows from the list last passed to initFaq, if one has arrived yet.
+        if (faqs != null) {
+            initFaq(faqs);
+        }
     }
 
     @Override
