@@ -192,7 +192,8 @@ public class RulesFragment extends MvpBaseFragment implements RulesView {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Rebuilds every row from the last received list. An open rule comes back collapsed.
-        initRules(rules);
+        if (rules != null)
+            initRules(rules);
     }
 
     @Override
