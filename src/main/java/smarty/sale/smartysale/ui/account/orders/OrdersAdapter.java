@@ -484,6 +484,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 super.setup(holder, order, activity, callBacks);
                 // Friend orders can't be swiped and show a basket icon for the status in place of
                 // the shop logo: status 1, status 0, or any other value.
+                holder.swipeLayout.reset();
                 holder.swipeLayout.disableSwipes();
                 holder.friendsOrder.setText(activity.getString(R.string.friendsOrder, order.getFriendId()));
                 switch (order.getStatus()) {
