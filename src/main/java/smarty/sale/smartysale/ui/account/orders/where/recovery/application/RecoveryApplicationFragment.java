@@ -148,7 +148,8 @@ public class RecoveryApplicationFragment extends MvpBaseFragment implements Reco
         }
 
         sendApplication.setOnClickListener(v -> {
-            String currency = ((RadioButton) currencyRadioGroup.findViewById(currencyRadioGroup.getCheckedRadioButtonId())).getText().toString();
+            RadioButton checkedCurrency = currencyRadioGroup.findViewById(currencyRadioGroup.getCheckedRadioButtonId());
+            String currency = checkedCurrency != null ? checkedCurrency.getText().toString() : "";
             presenter.sendApplication(lostOrderType, orderSum.getText().toString(), orderId.getText().toString(), additionalInfo.getText().toString(),
                     transitionId, orderTransitionDate, currency, screenshotFile, billFile);
         });
