@@ -431,7 +431,7 @@ public class ProfileFragment extends TipFragment
                     })
                     .subscribe(inputStream ->
                                     profilePresenter.updateProfile(model, inputStream),
-                            Functions.emptyConsumer(),
+                            throwable -> profilePresenter.updateProfile(model, null),
                             () -> profilePresenter.updateProfile(model, null));
             getDisposables().add(disposable);
         }
