@@ -203,7 +203,7 @@ public class TicketCreateFragment extends MvpBaseFragment implements TicketCreat
     public void hideProgress() {
         setProgressVisibility(false);
         send.setEnabled(true);
-        download.setEnabled(true);
+        download.setEnabled(attachmentAdapter.getAttachments().size() != SupportUtils.MAX_FILE_COUNT);
     }
 
     public static TicketCreateFragment newInstance() {
