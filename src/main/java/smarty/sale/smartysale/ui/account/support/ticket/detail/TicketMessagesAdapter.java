@@ -195,9 +195,9 @@ class TicketMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void add(TicketMessage message) {
         int position;
-        if (!ticket.isClosed()) {
-            // Open ticket: insert before the trailing close row. If reset left the list empty,
-            // this is -1 and the insert throws IndexOutOfBoundsException.
+        if (!ticket.isClosed() && !messages.isEmpty()) {
+            // Open ticket: insert before the trailing close row. An empty list has no close row,
+            // so the message goes at the end.
             position = messages.size() - 1;
         } else {
             position = messages.size();
