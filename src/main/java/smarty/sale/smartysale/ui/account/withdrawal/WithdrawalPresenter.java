@@ -33,6 +33,8 @@ public class WithdrawalPresenter extends BaseWithdrawalPresenter<WithdrawalView>
     @Inject
     DefaultErrorHandler errorHandler;
 
+    private Disposable payoutMethodsSub;
+
     public WithdrawalPresenter() {
         super();
         BaseApplication.getAppComponent().inject(this);
@@ -99,15 +101,19 @@ public class WithdrawalPresenter extends BaseWithdrawalPresenter<WithdrawalView>
     }
 
     /**
-     * Every check starts a new request without cancelling the previous one, so several responses
-     * can reach refreshMethods.
+     * Every check starts a new request and cancels the previous one, so only the response for the
+     * currently checked currency reaches refreshMethods.
      */
     void onBillCheckedChange(Currency currency) {
+        if (payoutMethodsSub != null) {
+            payoutMethodsSub.dispose();
+        }
         Disposable sub = api.getPayoutMethods(currency)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                 .subscribe(getViewState()::refreshMethods);
+        payoutMethodsSub = sub;
         // Kept with the presenter's other subscriptions so it can be disposed with them.
         getDisposables().add(sub);
     }
