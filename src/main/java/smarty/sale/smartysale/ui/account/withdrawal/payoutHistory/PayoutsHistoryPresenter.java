@@ -34,6 +34,7 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
     private boolean isLoading;
     private int totalPageCount = 1;
     private PayoutFilterType filterType = PayoutFilterType.ALL;
+    private int filterVersion;
 
     public PayoutsHistoryPresenter() {
         BaseApplication.getAppComponent().inject(this);
@@ -55,6 +56,7 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
             return;
         }
         isLoading = true;
+        final int requestVersion = filterVersion;
         Observable<Response<List<PayoutModel>>> history;
         if (filterType == PayoutFilterType.ALL) {
             history = api.getPayoutsHistory(pageNumber);
@@ -68,6 +70,11 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
                         .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                         .subscribe(
                                 response -> {
+                                    if (requestVersion != filterVersion) {
+                                        isLoading = false;
+                                        loadNextPage(true);
+                                        return;
+                                    }
                                     int totalCount = Integer.valueOf(response.headers()
                                             .get(com.dalsalin.sale.smartysale.api.models.responses.Response.PAGE_COUNT_HEADER));
                                     this.totalPageCount = totalCount;
@@ -86,13 +93,19 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
                                     pageNumber++;
                                     isLoading = false;
                                 },
-                                throwable -> isLoading = false));
+                                throwable -> {
+                                    isLoading = false;
+                                    if (requestVersion != filterVersion) {
+                                        loadNextPage(true);
+                                    }
+                                }));
     }
 
     public void filterPayouts(PayoutFilterType type) {
         // clearHistory runs before the reload, so rows from the old filter are not shown under the
         // new one.
         filterType = type;
+        filterVersion++;
         getViewState().clearHistory();
         loadNextPage(true);
     }
