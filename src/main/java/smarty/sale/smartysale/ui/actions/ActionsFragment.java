@@ -64,7 +64,7 @@ public class ActionsFragment extends MvpBaseFragment implements ActionsView {
         // PAGES_COUNT is 2, so a limit of 2 keeps both pages alive and neither is recreated on
         // swipe.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(new ActionsViewPagerAdapter(this, getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new ActionsViewPagerAdapter(this, getChildFragmentManager()));
 
         // Arguments must be set, so create this fragment through newInstance. Without them
         // getArguments is null and this line throws. A missing key falls back to PROMO_POS.

@@ -39,7 +39,7 @@ public class ActionsTest extends ShopsRun {
         List<View> tabs = new ArrayList<>();
         waitFor("both tabs", () -> {
             tabs.clear();
-            for (Fragment tab : deals.getSupportFragmentManager().getFragments()) {
+            for (Fragment screen : deals.getSupportFragmentManager().getFragments()) for (Fragment tab : screen.getChildFragmentManager().getFragments()) {
                 if (tab instanceof CouponFragment && !((CouponFragment) tab).presenter.isLoading()) tabs.add(tab.getView());
             }
             return tabs.size() == 2 && textsOf(tabs.get(0)).contains("-20% on shoes")
