@@ -197,6 +197,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ShopUtils.loadShopLogo(activity, couponLogo, coupon.getShopModel(), null);
             }else {
                 couponShop.setText(R.string.app_name);
+                couponLogo.setImageDrawable(null);
             }
         }
     }
