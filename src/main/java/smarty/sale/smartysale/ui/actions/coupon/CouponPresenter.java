@@ -86,6 +86,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
 
             getDisposables().add(couponInteractor.getCoupons(searchText, couponsPage, null,
                     e -> {
+                        isLoading = false;
+                        getViewState().handleError();
                     })
                     .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                     .subscribe(response -> {
@@ -127,6 +129,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
                         })
                         .switchMap(searchText -> couponInteractor
                                 .getCoupons(searchText, couponsPage, null, e -> {
+                                    isLoading = false;
+                                    getViewState().handleError();
                                 })
                                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress())))
                         .subscribe(response -> {
