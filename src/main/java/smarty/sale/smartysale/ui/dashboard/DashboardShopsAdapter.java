@@ -102,11 +102,13 @@ public class DashboardShopsAdapter extends RecyclerView.Adapter {
     void setShops(List<ShopModel> shops, List<ShopBlockModel> shopsBlocksList) {
         this.shops = shops;
         int count = 1;
+        boolean isFirstBlock = true;
         for (ShopBlockModel item : shopsBlocksList) {
-            // This step moves past the previous placeholder; it is skipped while count is still 1.
-            if (count != 1) {
+            // This step moves past the previous placeholder; it is skipped for the first block.
+            if (!isFirstBlock) {
                 count++;
             }
+            isFirstBlock = false;
             count += item.getShopsBefore();
             shops.add(count - 1, null);
             shopsBlocks.put(count, item);

@@ -47,6 +47,10 @@ public class DashboardTest extends ShopsRun {
         for (String text : new String[]{"Categories", "Top stores", "Increased cashback", "New shops", "Clothes and shoes"}) {
             assertTrue(text + " in\n" + shown, shown.contains(text));
         }
+        RecyclerView.Adapter<?> rows = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        StringBuilder kinds = new StringBuilder();
+        for (int i = 1; i <= 6; i++) kinds.append(rows.getItemViewType(i));
+        assertEquals("blocks (4) after the seed's 0, 2 and 1 shops (0)", "400404", kinds.toString());
         assertTrue(activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
     }
 
