@@ -247,7 +247,7 @@ public class NavigationDrawerFragment extends MvpBaseFragment implements Navigat
 		Collections.sort(cashBackModels, (c1, c2) -> {
 			if (c1.getCashBack() > c2.getCashBack()) {
 				return -1;
-			} else if (c1 == c2) {
+			} else if (Float.compare(c1.getCashBack(), c2.getCashBack()) == 0) {
 				return 0;
 			} else {
 				return 1;
