@@ -49,6 +49,7 @@ public class SearchTest extends ShopsRun {
         SearchActivity search = search(dashboard().findViewById(R.id.toolbar));
         RecyclerView shops = tab(search, 0).findViewById(R.id.recycler_view);
         waitFor("the stored shops", () -> shops.getAdapter() != null);
+        assertTrue("the stored shops are listed before a search", shops.getAdapter().getItemCount() > 0);
         String tech = find(search, "tech");
         assertTrue(tech, tech.contains("1 shop found") && tech.contains("Tech World"));
         String notebook = find(search, "notebook");

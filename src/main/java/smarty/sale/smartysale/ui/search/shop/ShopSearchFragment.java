@@ -119,9 +119,10 @@ public class ShopSearchFragment extends MvpBaseFragment implements ShopSearchVie
         List<ShopModel> models = shopQuery.getShops();
         countShopsFound.setText(ShopUtils.getFoundShopsCountString(getActivity(), models.size()));
         onShopsCount(models.size());
-        // A new adapter and new subscriptions are made on each call. The adapter starts empty
-        // until the first filter.
+        // A new adapter and new subscriptions are made on each call. The adapter starts with all
+        // shops of the query until the first filter.
         adapter = new ShopSearchAdapter(getActivity(), comparator, presenter, shopQuery);
+        adapter.replaceAll(models);
         TabletUtils.setLayoutManager(requireContext(), shopRecyclerView, adapter, false);
         getDisposables().addAll(adapter.getShopCardClick()
                         .subscribe(shopModel -> {
