@@ -24,7 +24,7 @@ public class ShopSearchPresenter extends AbstractShopPresenter<ShopSearchView> {
     }
 
     public void intiData() {
-        getDisposables().add(storage.loadShopQuery().subscribe(getViewState()::onDataInited));
+        getDisposables().add(storage.loadShopQuery().subscribe(getViewState()::onDataInited, Throwable::printStackTrace));
     }
 
     /**
