@@ -283,10 +283,15 @@ public class ShopDetailFragment extends MvpBaseFragment implements ShopDetailVie
                 }));
         couponsContainer.setAdapter(couponsAdapter);
 
-        // A link without a numeric "id" parameter makes Integer.parseInt throw
-        // NumberFormatException.
+        // A link without a numeric "id" parameter closes the screen.
         if (isShopIntent(requireActivity().getIntent())) {
-            int id = Integer.parseInt(requireActivity().getIntent().getData().getQueryParameter(SCHEME_ID_PARAMETER));
+            int id;
+            try {
+                id = Integer.parseInt(requireActivity().getIntent().getData().getQueryParameter(SCHEME_ID_PARAMETER));
+            } catch (NumberFormatException e) {
+                requireActivity().finish();
+                return view;
+            }
             shopDetailPresenter.init(id);
         } else {
             shopDetailPresenter.init((ShopModel) requireArguments().getSerializable(SHOP_KEY));
