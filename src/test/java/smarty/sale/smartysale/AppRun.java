@@ -80,7 +80,7 @@ public abstract class AppRun {
 
     /**
      * What the app still does when a test ends (its server's answers and the pictures they bring,
-     * a tip shown after its pause on a Timer) comes back on the main looper; it ends here, in this
+     * a tip shown after its pause on an Rx timer) comes back on the main looper; it ends here, in this
      * test's app. Robolectric runs the main looper while it sets up the next test's app, before
      * that app's thread exists, and the app's work fails there.
      */
@@ -106,10 +106,10 @@ public abstract class AppRun {
         }
     }
 
-    /** The app's Timers (unnamed, "Timer-n") with a task to come wait timed; with none, untimed. */
+    /** Rx's computation threads with a timer to come wait timed; with none, untimed. */
     private static boolean timerDue() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Timer-") && thread.getState() != Thread.State.WAITING) return true;
+            if (thread.getName().startsWith("RxComputationThreadPool-") && thread.getState() != Thread.State.WAITING) return true;
         }
         return false;
     }

@@ -5,8 +5,7 @@ import com.dalsalin.sale.smartysale.api.models.responses.Response
 import com.dalsalin.sale.smartysale.api.models.responses.TipModel
 import com.dalsalin.sale.smartysale.model.enums.ScreenIdentifier
 import io.reactivex.Observable
-import java.util.Timer
-import java.util.TimerTask
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import moxy.InjectViewState
 import smarty.sale.smartysale.BaseApplication
@@ -33,13 +32,12 @@ class TipPresenter : BasePresenter<TipView>() {
                         .subscribe({ tip ->
                             if (tip.pause >= 0) {
                                 // pause is in seconds: a pause of 5 schedules handleTip after 5000
-                                // ms. A pause of 0 still goes through the Timer; only a negative
+                                // ms. A pause of 0 still goes through the delay; only a negative
                                 // pause shows the tip at once.
-                                Timer().schedule(object : TimerTask() {
-                                    override fun run() {
-                                        handleTip(tip, true)
-                                    }
-                                }, tip.pause.toLong() * 1000)
+                                disposables.add(
+                                        Observable.timer(tip.pause.toLong() * 1000, TimeUnit.MILLISECONDS)
+                                                .compose(applySchedulers())
+                                                .subscribe { handleTip(tip, true) })
                             } else {
                                 handleTip(tip, true)
                             }
