@@ -176,6 +176,7 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
 
         Uri path = getActivity().getIntent().getData();
 
+        try {
         if (isShopGoIntent(getActivity().getIntent())) {
             int shopId = Integer.parseInt(path.getQueryParameter(SCHEME_ID_PARAMETER));
             presenter.init(shopId, null);
@@ -193,6 +194,10 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
             ShopModel shopModel = (ShopModel) getArguments().getSerializable(ARG_SHOP);
             CouponModel couponModel = (CouponModel) getArguments().getSerializable(ARG_COUPON);
             presenter.init(shopModel, couponModel);
+        }
+        } catch (NumberFormatException e) {
+            getActivity().finish();
+            return view;
         }
 
 
@@ -347,7 +352,7 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
                 } catch (ActivityNotFoundException e) {
                     view.loadUrl("http://play.google.com/store/apps/"
                             + uri.getHost() + "?" + uri.getQuery());
-                    return false;
+                    return true;
                 }
             }
         }
