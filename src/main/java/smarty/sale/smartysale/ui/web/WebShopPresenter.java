@@ -38,6 +38,7 @@ public class WebShopPresenter extends BasePresenter<WebShopView> {
         getDisposables()
                 .add(dbStorage.loadShopById(shopId)
                         .compose(RxTransformers.applySchedulers())
+                        .compose(RxTransformers.applyErrorHandling(errorHandler))
                         .subscribe(shopModel -> {
                             init(shopModel, coupon);
                         }));
