@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabsService;
 
@@ -29,7 +30,8 @@ public final class CustomTabsHelper {
                 ? defaultInfo.activityInfo.packageName : null;
 
         String first = null;
-        List<ResolveInfo> browsers = pm.queryIntentActivities(viewIntent, 0);
+        List<ResolveInfo> browsers = pm.queryIntentActivities(viewIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0);
         for (ResolveInfo info : browsers) {
             Intent serviceIntent = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
             serviceIntent.setPackage(info.activityInfo.packageName);
