@@ -182,20 +182,21 @@ public class FileUtils {
     }
 
     /**
-     * Copies the URI's content into a new temp file. Returns null if the stream can't be opened or
-     * copying throws IOException.
+     * Copies the URI's content into a new temp file. Emits nothing if the stream can't be opened,
+     * and signals the IOException as an error if copying throws.
      */
     public static Observable<File> getFileFrom(final Context context, Uri uri) {
         return Observable.just(uri)
-                .map(uris -> {
+                .flatMap(uris -> {
                     InputStream inputStream = null;
                     OutputStream output = null;
+                    File tempFile = null;
 
                     try {
                         inputStream = context.getContentResolver().openInputStream(uris);
 
                         if (inputStream == null) {
-                            return null;
+                            return Observable.<File>empty();
                         }
 
                         String fileName = getFileName(context, uris);
@@ -217,7 +218,7 @@ public class FileUtils {
 
                         // The file is created in the default temporary directory, with random
                         // characters between the prefix and the suffix.
-                        final File tempFile = File.createTempFile(tempFileName, extension);
+                        tempFile = File.createTempFile(tempFileName, extension);
 
                         // Deletion is requested only for VM exit, so the caller owns the file
                         // until then.
@@ -232,9 +233,13 @@ public class FileUtils {
                             output.write(buffer, 0, bytesRead);
                         }
 
-                        return tempFile;
+                        return Observable.just(tempFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (tempFile != null) {
+                            tempFile.delete();
+                        }
+                        return Observable.<File>error(e);
                     } finally {
                         // Each stream is closed in its own try, so a failure closing the input
                         // still lets the output close.
@@ -254,8 +259,6 @@ public class FileUtils {
                             e.printStackTrace();
                         }
                     }
-
-                    return null;
                 });
     }
 
