@@ -520,17 +520,18 @@ public class Utils {
         // The file is read on whatever thread subscribes. An IOException thrown inside create
         // reaches the subscriber as onError, not as a false result.
         return Observable.create(emitter -> {
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(
-                            new FileInputStream(AD_BLOCK_FILE_CHECK)));
-
             boolean isAdBlockInstalled = false;
-            String inputLine;
-            // The result is true as soon as any line contains the marker. An empty file, or no
-            // matching line, emits false. Exactly one value is emitted before completion.
-            while ((inputLine = bufferedReader.readLine()) != null) {
-                isAdBlockInstalled = inputLine.contains("admob");
-                if (isAdBlockInstalled) break;
+            try (BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(
+                            new FileInputStream(AD_BLOCK_FILE_CHECK)))) {
+
+                String inputLine;
+                // The result is true as soon as any line contains the marker. An empty file, or no
+                // matching line, emits false. Exactly one value is emitted before completion.
+                while ((inputLine = bufferedReader.readLine()) != null) {
+                    isAdBlockInstalled = inputLine.contains("admob");
+                    if (isAdBlockInstalled) break;
+                }
             }
 
             emitter.onNext(isAdBlockInstalled);
