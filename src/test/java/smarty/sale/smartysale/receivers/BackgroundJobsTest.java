@@ -160,6 +160,11 @@ public class BackgroundJobsTest extends AppRun {
         Thread worker = new Thread(sync::work);
         worker.start();
         waitFor("the work", () -> !worker.isAlive());
+        waitFor("the stored shops", () -> storage.loadLastShopsUpdateTime() > 0);
+        storage.clearLastUpdateTime();
+        Thread next = new Thread(sync::work);
+        next.start();
+        waitFor("the next work", () -> !next.isAlive());
         sync.onDestroy();
         waitFor("the stored shops", () -> storage.loadLastShopsUpdateTime() > 0);
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class).setup().get();

@@ -41,7 +41,7 @@ public class UpdateShopsService extends JobIntentService {
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
-        if (disposable == null || !disposable.isDisposed()) {
+        if (disposable == null || disposable.isDisposed()) {
 
             disposable = shopInteractor.loadShops(true)
                     .compose(RxTransformers.applyErrorHandling(errorHandler))
