@@ -133,12 +133,14 @@ public class SwipeLayout extends FrameLayout {
         boolean moveToRight = dx > 0;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (closeAnimator != null) closeAnimator.cancel();
                 downX = ev.getX();
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!swipesEnabled) return true;
                 if (!swiping) {
+                    if (Math.abs(dx) <= touchSlop) return true;
                     swiping = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     if (listener != null) listener.onBeginSwipe(this, moveToRight);
