@@ -48,6 +48,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView> {
     getDisposables().add(
             shopInteractor.loadShopById(shopId)
                     .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applyErrorHandling(errorHandler))
                     .subscribe(model -> {
                       if (model != null) {
                         init(model);
