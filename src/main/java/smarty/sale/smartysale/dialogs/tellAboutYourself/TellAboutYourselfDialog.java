@@ -47,7 +47,7 @@ public class TellAboutYourselfDialog extends AppCompatDialogFragment implements 
     LinearLayout chooseBirthdayLinearLayout;
 
     @BindView(R.id.choose_order_date)
-    TextView chooseOrderDateTextView;
+    TextView birthdayTextView;
 
     private TellAboutYourselfPresenter presenter;
     private Unbinder unbinder;
@@ -118,7 +118,7 @@ public class TellAboutYourselfDialog extends AppCompatDialogFragment implements 
      */
     private void onDatePicked(View view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is 0-based (January = 0) and is passed to the presenter unchanged.
-        chooseOrderDateTextView.setText(Utils.getHumanReadableDate(requireActivity(), dayOfMonth, monthOfYear, year));
+        birthdayTextView.setText(Utils.getHumanReadableDate(requireActivity(), dayOfMonth, monthOfYear, year));
         presenter.onBirthdayChanged(year, monthOfYear, dayOfMonth);
 
     }

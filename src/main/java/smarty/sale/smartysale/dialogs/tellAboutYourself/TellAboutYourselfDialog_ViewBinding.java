@@ -33,7 +33,7 @@ public class TellAboutYourselfDialog_ViewBinding implements Unbinder {
     target.whatIsYourNameEditText = Utils.findRequiredViewAsType(source, R.id.what_is_your_name, "field 'whatIsYourNameEditText'", EditText.class);
     target.yourLastNameEditText = Utils.findRequiredViewAsType(source, R.id.your_last_name, "field 'yourLastNameEditText'", EditText.class);
     target.chooseBirthdayLinearLayout = Utils.findRequiredViewAsType(source, R.id.choose_birthday_LinearLayout, "field 'chooseBirthdayLinearLayout'", LinearLayout.class);
-    target.chooseOrderDateTextView = Utils.findRequiredViewAsType(source, R.id.choose_order_date, "field 'chooseOrderDateTextView'", TextView.class);
+    target.birthdayTextView = Utils.findRequiredViewAsType(source, R.id.choose_order_date, "field 'birthdayTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.save, "method 'save'");
     view7f09035b = view;
     // A debouncing listener ignores a repeated tap that comes before the first one is handled, so
@@ -65,7 +65,7 @@ public class TellAboutYourselfDialog_ViewBinding implements Unbinder {
     target.whatIsYourNameEditText = null;
     target.yourLastNameEditText = null;
     target.chooseBirthdayLinearLayout = null;
-    target.chooseOrderDateTextView = null;
+    target.birthdayTextView = null;
 
     // Clearing the listeners drops their references to the dialog.
     view7f09035b.setOnClickListener(null);

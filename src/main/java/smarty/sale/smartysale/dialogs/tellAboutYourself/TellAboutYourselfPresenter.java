@@ -50,15 +50,15 @@ public class TellAboutYourselfPresenter {
      * birthMonth is sent unchanged, so it must already be 1-based.
      */
     void saveAdditionalInfo(String name, String lastname, int birthDay, int birthMonth, int birthYear){
-        MinimalProfileModel original = new MinimalProfileModel();
-        original.setName(name);
-        original.setLastName(lastname);
-        original.setBirthDay(birthDay);
-        original.setBirthMonth(birthMonth);
-        original.setBirthYear(birthYear);
+        MinimalProfileModel profile = new MinimalProfileModel();
+        profile.setName(name);
+        profile.setLastName(lastname);
+        profile.setBirthDay(birthDay);
+        profile.setBirthMonth(birthMonth);
+        profile.setBirthYear(birthYear);
 
         // Each call replaces disposable, so onDestroyView disposes only the most recent request.
-        disposable = this.api.updateMinimalProfile(original)
+        disposable = this.api.updateMinimalProfile(profile)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applyProgress(
@@ -77,15 +77,15 @@ public class TellAboutYourselfPresenter {
 
 
     void saveAdditionalInfo(String name, String lastname){
-        MinimalProfileModel original = new MinimalProfileModel();
-        original.setName(name);
-        original.setLastName(lastname);
-        original.setBirthDay(dateOfBirth.get(Calendar.DAY_OF_MONTH));
+        MinimalProfileModel profile = new MinimalProfileModel();
+        profile.setName(name);
+        profile.setLastName(lastname);
+        profile.setBirthDay(dateOfBirth.get(Calendar.DAY_OF_MONTH));
         // Calendar.MONTH is 0-based, so March (2) is sent as 3.
-        original.setBirthMonth(dateOfBirth.get(Calendar.MONTH)+1);
-        original.setBirthYear(dateOfBirth.get(Calendar.YEAR));
+        profile.setBirthMonth(dateOfBirth.get(Calendar.MONTH)+1);
+        profile.setBirthYear(dateOfBirth.get(Calendar.YEAR));
 
-        disposable = this.api.updateMinimalProfile(original)
+        disposable = this.api.updateMinimalProfile(profile)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applyProgress(

@@ -31,7 +31,7 @@ public class CloseTicketDialogFragment extends MvpBaseDialog implements CloseTic
     private static final String TAG = "CloseTicketFragment";
 
     @BindView(R.id.cancelButton) Button cancelButton;
-    @BindView(R.id.closeButton) Button approveButton;
+    @BindView(R.id.closeButton) Button closeButton;
     @BindView(R.id.progressBar) ProgressBar progressBar;
 
     Callbacks callbacks;
@@ -87,7 +87,7 @@ public class CloseTicketDialogFragment extends MvpBaseDialog implements CloseTic
         Ticket ticket = (Ticket) getArguments().getSerializable(TICKET_KEY);
         // With no ticket in the arguments the close button gets no listener, so only cancel works.
         if(ticket != null){
-            approveButton.setOnClickListener(v -> presenter.close(ticket.getId()));
+            closeButton.setOnClickListener(v -> presenter.close(ticket.getId()));
         }
 
         return view;

@@ -16,7 +16,7 @@ public class CloseTicketDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field 'cancelButton'", Button.class);
-    target.approveButton = Utils.findRequiredViewAsType(source, R.id.closeButton, "field 'approveButton'", Button.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.closeButton, "field 'closeButton'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
@@ -27,7 +27,7 @@ public class CloseTicketDialogFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.cancelButton = null;
-    target.approveButton = null;
+    target.closeButton = null;
     target.progressBar = null;
   }
 }

@@ -106,8 +106,8 @@ class SelectAmountDialogFragment : MvpBaseDialog(), SelectAmountDialogView {
             withdrawalButton.isEnabled = false
 
             // The spinner shows the amount labels; the presenter needs the matching key
-            val firstKey = Utils.getKeyByValue(amounts, amountsSpinner.selectedItem as String)
-            presenter.withdrawal(argRequisite.id, argCurrency.toString(), firstKey)
+            val selectedKey = Utils.getKeyByValue(amounts, amountsSpinner.selectedItem as String)
+            presenter.withdrawal(argRequisite.id, argCurrency.toString(), selectedKey)
         }
     }
 

@@ -83,13 +83,13 @@ public class ExpandableLinearLayout extends LinearLayout {
             return;
         }
         getLayoutParams().height = from;
-        ValueAnimator height = ValueAnimator.ofInt(from, to).setDuration(duration);
-        if (interpolator != null) height.setInterpolator(interpolator);
-        height.addUpdateListener(a -> {
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(from, to).setDuration(duration);
+        if (interpolator != null) heightAnimator.setInterpolator(interpolator);
+        heightAnimator.addUpdateListener(a -> {
             getLayoutParams().height = (int) a.getAnimatedValue();
             requestLayout();
         });
-        height.addListener(new AnimatorListenerAdapter() {
+        heightAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator a) {
                 // A newer expand or collapse has taken over and will finish itself.
@@ -98,8 +98,8 @@ public class ExpandableLinearLayout extends LinearLayout {
                 finish(open);
             }
         });
-        animator = height;
-        height.start();
+        animator = heightAnimator;
+        heightAnimator.start();
     }
 
     private void finish(boolean open) {

@@ -261,7 +261,7 @@ public class ChangeLoginConfirmDialog extends MvpBaseDialog implements ChangeLog
     }
 
     @OnClick(R.id.confirm)
-    public void onEnterCodeClick() {
+    public void onConfirmClick() {
         // Passes the raw field texts. The presenter decides whether any are empty.
         changeLoginConfirmPresenter.confirm(firstNumber.getText().toString(),
                 secondNumber.getText().toString(),

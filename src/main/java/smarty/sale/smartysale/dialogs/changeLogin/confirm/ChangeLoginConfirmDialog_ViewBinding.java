@@ -27,7 +27,7 @@ public class ChangeLoginConfirmDialog_ViewBinding implements Unbinder {
         target.thirdNumber = Utils.findRequiredViewAsType(source, R.id.third_number, "field 'thirdNumber'", EditText.class);
         target.fourthNumber = Utils.findRequiredViewAsType(source, R.id.fourth_number, "field 'fourthNumber'", EditText.class);
         target.fifthNumber = Utils.findRequiredViewAsType(source, R.id.fifth_number, "field 'fifthNumber'", EditText.class);
-        View view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onEnterCodeClick'");
+        View view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onConfirmClick'");
         target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
         confirmView = view;
 
@@ -36,7 +36,7 @@ public class ChangeLoginConfirmDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onEnterCodeClick();
+                target.onConfirmClick();
             }
         });
         target.confirmProgress = Utils.findRequiredViewAsType(source, R.id.confirmProgress, "field 'confirmProgress'", ProgressBar.class);

@@ -64,15 +64,15 @@ public class ChangeLoginConfirmPresenter extends BasePresenter<ChangeLoginConfir
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
-                .subscribe(checkNewLoginResponse -> {
+                .subscribe(changeLoginResponse -> {
                     // The stored user takes the login returned by the server, not the one typed
                     // earlier.
                     User user = prefStorage.getUser();
 
                     if (isPhone) {
-                        user.setPhone(checkNewLoginResponse.getLogin());
+                        user.setPhone(changeLoginResponse.getLogin());
                     } else {
-                        user.setEmail(checkNewLoginResponse.getLogin());
+                        user.setEmail(changeLoginResponse.getLogin());
                     }
 
                     prefStorage.saveUser(user);
@@ -80,14 +80,14 @@ public class ChangeLoginConfirmPresenter extends BasePresenter<ChangeLoginConfir
                     if (prefStorage.loadAuthType() == AuthType.LOGIN) {
                         // Base64-decodes the saved header and splits it on ':'. The second part is
                         // kept and combined with the login given to init into a new header.
-                        String[] typePass = new String(Base64.decode(prefStorage.getHeader(), Base64.DEFAULT)).split(":");
-                        String header = Utils.getAuthorizationHeader(login, typePass[1]);
+                        String[] credentials = new String(Base64.decode(prefStorage.getHeader(), Base64.DEFAULT)).split(":");
+                        String header = Utils.getAuthorizationHeader(login, credentials[1]);
                         prefStorage.saveHeader(header);
                     }
 
                     // Only after both the user and the header are saved, so the view sees
                     // consistent storage.
-                    getViewState().openChangeLoginSuccessDialog(checkNewLoginResponse.getLogin());
+                    getViewState().openChangeLoginSuccessDialog(changeLoginResponse.getLogin());
                 }));
     }
 }

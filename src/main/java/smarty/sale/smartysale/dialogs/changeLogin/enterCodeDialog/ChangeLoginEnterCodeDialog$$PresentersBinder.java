@@ -24,14 +24,14 @@ public class ChangeLoginEnterCodeDialog$$PresentersBinder extends PresenterBinde
 
   public class ChangeLoginSendCodePresenterBinder extends PresenterField<ChangeLoginEnterCodeDialog> {
     public ChangeLoginSendCodePresenterBinder() {
-      // The name must match the changeLoginSendCodePresenter field in the dialog. A null tag
+      // The name must match the changeLoginEnterCodePresenter field in the dialog. A null tag
       // leaves the tag to Moxy.
-      super("changeLoginSendCodePresenter", null, ChangeLoginEnterCodePresenter.class);
+      super("changeLoginEnterCodePresenter", null, ChangeLoginEnterCodePresenter.class);
     }
 
     @Override
     public void bind(ChangeLoginEnterCodeDialog target, MvpPresenter presenter) {
-      target.changeLoginSendCodePresenter = (ChangeLoginEnterCodePresenter) presenter;
+      target.changeLoginEnterCodePresenter = (ChangeLoginEnterCodePresenter) presenter;
     }
 
     @Override

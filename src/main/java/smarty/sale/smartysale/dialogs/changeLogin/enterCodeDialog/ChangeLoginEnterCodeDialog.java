@@ -23,7 +23,7 @@ public class ChangeLoginEnterCodeDialog extends AbstractConfirmCodeDialogFragmen
     public static final String TAG = "ChangeLoginEnterCodeDialog";
 
     @InjectPresenter
-    ChangeLoginEnterCodePresenter changeLoginSendCodePresenter;
+    ChangeLoginEnterCodePresenter changeLoginEnterCodePresenter;
 
     private final static String IS_PHONE_KEY = "isPhone";
 
@@ -45,7 +45,7 @@ public class ChangeLoginEnterCodeDialog extends AbstractConfirmCodeDialogFragmen
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // This runs on every view creation, so the presenter works out the shown login again each
         // time.
-        this.changeLoginSendCodePresenter.init(getArguments().getBoolean(IS_PHONE_KEY));
+        this.changeLoginEnterCodePresenter.init(getArguments().getBoolean(IS_PHONE_KEY));
         return view;
     }
 
@@ -66,7 +66,7 @@ public class ChangeLoginEnterCodeDialog extends AbstractConfirmCodeDialogFragmen
 
     @OnClick(R.id.enterCode)
     public void onEnterCodeClick() {
-        this.changeLoginSendCodePresenter.enterCode(getCode());
+        this.changeLoginEnterCodePresenter.enterCode(getCode());
     }
 
     @Override

@@ -31,9 +31,9 @@ public class CashBackPushDialog extends MvpBaseDialog{
      * The model is stored as a Serializable argument, so it is still there when the fragment is
      * recreated.
      */
-    public static CashBackPushDialog newInstance(PushModel orderPushModel){
+    public static CashBackPushDialog newInstance(PushModel pushModel){
         Bundle args = new Bundle();
-        args.putSerializable(PUSH_MODEL_KEY, orderPushModel);
+        args.putSerializable(PUSH_MODEL_KEY, pushModel);
         CashBackPushDialog dialog = new CashBackPushDialog();
         dialog.setArguments(args);
         return dialog;
