@@ -2,7 +2,6 @@ package smarty.sale.smartysale
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -103,8 +102,7 @@ open class BasePresenter<T : BaseView> : MvpPresenter<T>() {
 
     @JvmOverloads
     fun launchCustomUrl(activity: Activity, shopModel: ShopModel, couponModel: CouponModel? = null): Boolean {
-        val context: Context = activity
-        val packageNameToUse = CustomTabsHelper.getPackageNameToUse(context)
+        val packageNameToUse = CustomTabsHelper.getPackageNameToUse(activity)
 
 		// The click is reported before the mode check, so it is sent even when false is returned.
 		shopTransition(shopModel, couponModel)
@@ -114,22 +112,22 @@ open class BasePresenter<T : BaseView> : MvpPresenter<T>() {
         // Mode 1 opens the external browser. Mode 2 opens a custom tab, or the browser if no
         // package supports custom tabs. Any other mode opens nothing.
         when (shopModel.mode) {
-            1 -> {
+            ShopModel.BROWSER -> {
 				handleInBrowser(activity, replacedUrl)
             }
-            2 -> {
+            ShopModel.CUSTOM_CHROME_TAB -> {
 				if (packageNameToUse != null) {
 
 					val builder = CustomTabsIntent.Builder()
 
 					builder.setShowTitle(true)
-					builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
-					builder.setStartAnimations(context, R.anim.enter_from_right, R.anim.exit_to_left)
-					builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+					builder.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+					builder.setStartAnimations(activity, R.anim.enter_from_right, R.anim.exit_to_left)
+					builder.setExitAnimations(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
 
-					val intentCT = builder.build()
-					intentCT.intent.setPackage(packageNameToUse)
-					intentCT.launchUrl(context, Uri.parse(replacedUrl))
+					val customTabsIntent = builder.build()
+					customTabsIntent.intent.setPackage(packageNameToUse)
+					customTabsIntent.launchUrl(activity, Uri.parse(replacedUrl))
 
 				} else {
 					handleInBrowser(activity, replacedUrl)

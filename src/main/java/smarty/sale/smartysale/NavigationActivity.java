@@ -51,7 +51,7 @@ public abstract class NavigationActivity extends BaseNavigationActivity implemen
         super.onCreate(savedInstanceState);
 
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
-        BottomNavigationViewHelper.makeIconsGreat(bottomNavigationView);
+        BottomNavigationViewHelper.resizeIcons(bottomNavigationView);
 
         int buttonId = getNavigationMenuButtonId();
         // The click runs before the listener below is set, so preselecting this screen's section

@@ -1265,7 +1265,7 @@ public final class DaggerAppComponent implements AppComponent {
     MetricaInteractor_MembersInjector.injectApi(instance, provideRestApiProvider.get());
     MetricaInteractor_MembersInjector.injectErrorHandler(instance, provideNetworkErrorHandlerProvider.get());
     MetricaInteractor_MembersInjector.injectDbStorage(instance, provideDbStorageProvider.get());
-    MetricaInteractor_MembersInjector.injectFirebaseAnalytics(instance, fireBaseAnalyticsHelper());
+    MetricaInteractor_MembersInjector.injectAnalyticsHelper(instance, fireBaseAnalyticsHelper());
     return instance;
   }
 

@@ -33,7 +33,7 @@ public class MetricaInteractor {
     @Inject
     Context context;
     @Inject
-    FireBaseAnalyticsHelper firebaseAnalytics;
+    FireBaseAnalyticsHelper analyticsHelper;
     @Inject
     AppServerSpecs api;
     @Inject
@@ -104,11 +104,11 @@ public class MetricaInteractor {
                     List<Integer> orderIds = getOrderIds(ordersList);
                     BigDecimal sum = getSumFrom(ordersList);
                     Bundle parameters = new Bundle();
-                    parameters.putString("fb_content_id", StringsUtils.getStringsMass(orderIds));
+                    parameters.putString("fb_content_id", StringsUtils.getQuotedIds(orderIds));
                     logger.logPurchase(sum, currency, parameters);
                 })
                 .flatMap(Observable::fromIterable)
-                .doOnNext(order -> firebaseAnalytics.logEvent("ecommerce_purchase", bundle -> {
+                .doOnNext(order -> analyticsHelper.logEvent("ecommerce_purchase", bundle -> {
                     bundle.putString("transaction_id", String.valueOf(order.getId()));
                     bundle.putString("currency", order.getCurrency());
                     double value;

@@ -25,18 +25,18 @@ public final class MetricaInteractor_Factory implements Factory<MetricaInteracto
 
     private final Provider<DbStorage> dbStorageProvider;
 
-    private final Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider;
+    private final Provider<FireBaseAnalyticsHelper> analyticsHelperProvider;
 
     /**
      * Providers are stored in the order context, api, error handler, database storage, analytics
      * helper. Callers of create must use the same order.
      */
-    public MetricaInteractor_Factory(Provider<Context> contextProvider, Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider, Provider<DbStorage> dbStorageProvider, Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider) {
+    public MetricaInteractor_Factory(Provider<Context> contextProvider, Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider, Provider<DbStorage> dbStorageProvider, Provider<FireBaseAnalyticsHelper> analyticsHelperProvider) {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.dbStorageProvider = dbStorageProvider;
-        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+        this.analyticsHelperProvider = analyticsHelperProvider;
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class MetricaInteractor_Factory implements Factory<MetricaInteracto
         MetricaInteractor_MembersInjector.injectApi(instance, apiProvider.get());
         MetricaInteractor_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MetricaInteractor_MembersInjector.injectDbStorage(instance, dbStorageProvider.get());
-        MetricaInteractor_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+        MetricaInteractor_MembersInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
         return instance;
     }
 
-    public static MetricaInteractor_Factory create(Provider<Context> contextProvider, Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider, Provider<DbStorage> dbStorageProvider, Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider) {
-        return new MetricaInteractor_Factory(contextProvider, apiProvider, errorHandlerProvider, dbStorageProvider, firebaseAnalyticsProvider);
+    public static MetricaInteractor_Factory create(Provider<Context> contextProvider, Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider, Provider<DbStorage> dbStorageProvider, Provider<FireBaseAnalyticsHelper> analyticsHelperProvider) {
+        return new MetricaInteractor_Factory(contextProvider, apiProvider, errorHandlerProvider, dbStorageProvider, analyticsHelperProvider);
     }
 
     /**

@@ -25,29 +25,29 @@ public final class MetricaInteractor_MembersInjector implements MembersInjector<
 
   private final Provider<DbStorage> dbStorageProvider;
 
-  private final Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider;
+  private final Provider<FireBaseAnalyticsHelper> analyticsHelperProvider;
 
   public MetricaInteractor_MembersInjector(Provider<Context> contextProvider,
       Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider,
       Provider<DbStorage> dbStorageProvider,
-      Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider) {
+      Provider<FireBaseAnalyticsHelper> analyticsHelperProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.dbStorageProvider = dbStorageProvider;
-    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.analyticsHelperProvider = analyticsHelperProvider;
   }
 
   public static MembersInjector<MetricaInteractor> create(Provider<Context> contextProvider,
       Provider<AppServerSpecs> apiProvider, Provider<DefaultErrorHandler> errorHandlerProvider,
       Provider<DbStorage> dbStorageProvider,
-      Provider<FireBaseAnalyticsHelper> firebaseAnalyticsProvider) {
+      Provider<FireBaseAnalyticsHelper> analyticsHelperProvider) {
     return new MetricaInteractor_MembersInjector(
         contextProvider,
         apiProvider,
         errorHandlerProvider,
         dbStorageProvider,
-        firebaseAnalyticsProvider);
+        analyticsHelperProvider);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class MetricaInteractor_MembersInjector implements MembersInjector<
     injectApi(instance, apiProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectDbStorage(instance, dbStorageProvider.get());
-    injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    injectAnalyticsHelper(instance, analyticsHelperProvider.get());
   }
 
   /**
@@ -83,8 +83,8 @@ public final class MetricaInteractor_MembersInjector implements MembersInjector<
     instance.dbStorage = dbStorage;
   }
 
-  public static void injectFirebaseAnalytics(MetricaInteractor instance,
-      FireBaseAnalyticsHelper firebaseAnalytics) {
-    instance.firebaseAnalytics = firebaseAnalytics;
+  public static void injectAnalyticsHelper(MetricaInteractor instance,
+      FireBaseAnalyticsHelper analyticsHelper) {
+    instance.analyticsHelper = analyticsHelper;
   }
 }

@@ -106,7 +106,7 @@ public class ProfileInteractor {
             // The avatar is uploaded first. The profile update runs only after a successful
             // upload, and the upload response is discarded.
             return uploadAvatar(avatarInputStream)
-                    .flatMap(integer -> updateProfile(updateProfileModel));
+                    .flatMap(uploadResponse -> updateProfile(updateProfileModel));
         } else {
             return updateProfile(updateProfileModel);
         }
@@ -124,12 +124,12 @@ public class ProfileInteractor {
                         // The stored header is decoded from Base64, and its part before the first
                         // colon is reused with the new password. This keeps later requests
                         // authorised after the password changes.
-                        String[] str = new String(Base64.decode(prefStorage.getHeader(), Base64.DEFAULT)).split(":");
-                        prefStorage.saveHeader(Utils.getAuthorizationHeader(str[0], updateProfileModel.getNewPassword()));
+                        String[] loginAndPassword = new String(Base64.decode(prefStorage.getHeader(), Base64.DEFAULT)).split(":");
+                        prefStorage.saveHeader(Utils.getAuthorizationHeader(loginAndPassword[0], updateProfileModel.getNewPassword()));
                     }
                     return updateProfileResponse;
                 })
                 .flatMap(updateProfileResponse -> shopInteractor.updateShopsCountry(updateProfileResponse.getShops()))
-                .flatMap(updateProfileResponse -> getUser(true));
+                .flatMap(savedShops -> getUser(true));
     }
 }

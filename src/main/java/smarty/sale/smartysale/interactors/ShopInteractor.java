@@ -6,6 +6,7 @@ import com.dalsalin.sale.smartysale.api.AppServerSpecs;
 import com.dalsalin.sale.smartysale.api.models.responses.ShopDetailsResponse;
 import com.dalsalin.sale.smartysale.api.models.responses.ShopsResponse;
 import com.dalsalin.sale.smartysale.db.DbStorage;
+import com.dalsalin.sale.smartysale.model.shop.CategoryModel;
 import com.dalsalin.sale.smartysale.model.shop.ShopDetailsModel;
 import com.dalsalin.sale.smartysale.model.shop.ShopModel;
 import com.dalsalin.sale.smartysale.model.shop.ShopPromoBlock;
@@ -167,18 +168,18 @@ public class ShopInteractor {
      * extra effect. A null or empty array leaves the flags untouched, but all shops are still
      * saved.
      */
-    public Observable<List<ShopModel>> updateShopsCountry(int[] shops) {
+    public Observable<List<ShopModel>> updateShopsCountry(int[] shopIds) {
         return dbStorage.loadAllShops().map(shopModels -> {
-            if (shops != null && shops.length > 0) {
+            if (shopIds != null && shopIds.length > 0) {
                 Map<Integer, ShopModel> shopModelsMap = new HashMap<>();
                 for (ShopModel shopModel : shopModels) {
                     shopModel.setCountry(0);
                     shopModelsMap.put(shopModel.getId(), shopModel);
                 }
-                for (int shopsId : shops) {
-                    ShopModel find = shopModelsMap.get(shopsId);
-                    if (find != null) {
-                        find.setCountry(1);
+                for (int shopId : shopIds) {
+                    ShopModel shop = shopModelsMap.get(shopId);
+                    if (shop != null) {
+                        shop.setCountry(1);
                     }
                 }
                 return shopModels;
@@ -196,12 +197,12 @@ public class ShopInteractor {
      * -1 returns all shops, -2 returns shops with increased cashback, and any other value is
      * matched as a category id.
      */
-    public Observable<List<ShopModel>> getShopsBy(int categoryOrRating) {
-        if(categoryOrRating == -1){
+    public Observable<List<ShopModel>> getShopsBy(int categoryId) {
+        if(categoryId == CategoryModel.ALL_SHOPS_CATEGORY_ID){
             //return all shops
             return dbStorage.loadOnShops();
         }
-        if(categoryOrRating == -2){
+        if(categoryId == CategoryModel.INCREASED_CASHBACK_ID){
             //return shops with increased cashback
             return dbStorage.loadIncreasedCashBackShops();
         }
@@ -210,8 +211,8 @@ public class ShopInteractor {
             List<ShopModel> shopModelWithCategories = new ArrayList<>();
             for (ShopModel shopModel : shopModels) {
                 int[] categoriesIds = shopModel.getCategoriesIds();
-                for (int categoryId : categoriesIds) {
-                    if(categoryId==categoryOrRating){
+                for (int shopCategoryId : categoriesIds) {
+                    if(shopCategoryId==categoryId){
                         shopModelWithCategories.add(shopModel);
                         // Stops at the first match, so a shop that lists the same category twice
                         // is added only once.

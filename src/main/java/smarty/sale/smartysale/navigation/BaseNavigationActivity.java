@@ -37,8 +37,7 @@ public abstract class BaseNavigationActivity extends DrawerActivity {
     public static void startDashboardActivity(Activity activity) {
         Intent i = new DashboardActivity.IntentBuilder(activity)
                 .build();
-        //FLAG_ACTIVITY_REORDER_TO_FRONT
-        i.setFlags(0x00020000);
+        i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(i);
         activity.overridePendingTransition(0, 0);
     }
@@ -58,8 +57,7 @@ public abstract class BaseNavigationActivity extends DrawerActivity {
 
     private static void startActivity(Activity activity, Class<?> activityClass) {
         Intent i = new Intent(activity, activityClass);
-        //FLAG_ACTIVITY_REORDER_TO_FRONT
-        i.setFlags(0x00020000);
+        i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(i);
         activity.overridePendingTransition(0, 0);
     }

@@ -15,5 +15,5 @@ public abstract class NoItemsState {
 
   public abstract int getActionBackground();
 
-  public abstract void getNoOrdersAction();
+  public abstract void onNoItemsAction();
 }

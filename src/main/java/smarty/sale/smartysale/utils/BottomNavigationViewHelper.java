@@ -17,7 +17,7 @@ public class BottomNavigationViewHelper {
      * Sets every bottom navigation icon to an ICON_SIZE dp square. The first child must be the
      * menu view and each item must hold a view with id icon, or the cast or lookup fails.
      */
-    public static void makeIconsGreat(BottomNavigationView bottomNavigationView) {
+    public static void resizeIcons(BottomNavigationView bottomNavigationView) {
         BottomNavigationMenuView mBottomNavigationMenuView = (BottomNavigationMenuView)bottomNavigationView.getChildAt(0);
 
         for (int i = 0; i < mBottomNavigationMenuView.getChildCount(); ++i) {

@@ -8,6 +8,7 @@ import com.dalsalin.sale.smartysale.api.AppServerSpecs;
 import com.dalsalin.sale.smartysale.db.AppDatabase;
 import com.dalsalin.sale.smartysale.model.user.AuthType;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
+import com.dalsalin.sale.smartysale.preferences.PrefStorageImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -55,10 +56,10 @@ public class Logouter {
         final String pushToken = prefStorage.subscribedPushToken();
         // Keep country, language and intro animation settings across logout
         prefStorage.clearWithout(
-                "selected_country_key"
-                , "countries_key"
-                , "language"
-                , "first_animate_key"
+                PrefStorageImpl.SELECTED_COUNTRY_KEY
+                , PrefStorageImpl.COUNTRIES_KEY
+                , PrefStorageImpl.LANGUAGE
+                , PrefStorageImpl.FIRST_ANIMATE_KEY
         );
         prefStorage.saveAuthType(AuthType.GUEST);
         prefStorage.setFirstLoadingIsCompleted(false);

@@ -7,33 +7,33 @@ public class StringsUtils {
     /**
      * Builds a JSON-like array of quoted ids, e.g. ["1","2"].
      */
-    public static String getStringsMass(List<Integer> mass) {
+    public static String getQuotedIds(List<Integer> ids) {
         // A null list gives null and an empty list gives "[]".
-        if (mass == null) {
+        if (ids == null) {
             return null;
         }
         StringBuilder result = new StringBuilder("[");
-        if (!mass.isEmpty()) {
-            addScreeningInt(result, mass.get(0));
+        if (!ids.isEmpty()) {
+            appendQuoted(result, ids.get(0));
 
-            if (mass.size() > 1) {
+            if (ids.size() > 1) {
                 // The loop covers only middle elements. For [1,2,3] the first "1" is added above,
                 // the loop adds ,"2" and the last ,"3" is added after it.
-                for (int i = 1, size = mass.size() - 1; i < size; i++) {
-                    int item = mass.get(i);
+                for (int i = 1, size = ids.size() - 1; i < size; i++) {
+                    int item = ids.get(i);
                     result.append(",");
-                    addScreeningInt(result, item);
+                    appendQuoted(result, item);
                 }
                 result.append(",");
 
-                addScreeningInt(result, mass.get(mass.size() - 1));
+                appendQuoted(result, ids.get(ids.size() - 1));
             }
         }
         result.append("]");
         return result.toString();
     }
 
-    private static StringBuilder addScreeningInt(StringBuilder stringBuilder, Integer element) {
+    private static StringBuilder appendQuoted(StringBuilder stringBuilder, Integer element) {
         stringBuilder.append("\"");
         stringBuilder.append(String.valueOf(element));
         stringBuilder.append("\"");

@@ -218,10 +218,10 @@ public class Utils {
                 .into(new BitmapImageViewTarget(targetVew) {
                     @Override
                     protected void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawable roundedBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-                        circularBitmapDrawable.setCornerRadius(8f);
-                        targetVew.setImageDrawable(circularBitmapDrawable);
+                        roundedBitmapDrawable.setCornerRadius(8f);
+                        targetVew.setImageDrawable(roundedBitmapDrawable);
                     }
                 });
     }
@@ -435,7 +435,7 @@ public class Utils {
     public static int getStatusBarHeight(Context context) {
         int result = 0;
         // Returns 0 on API 20 and below, or when the platform dimension cannot be found.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
 
             if (resourceId > 0) {
@@ -709,10 +709,10 @@ public class Utils {
     /**
      * A missing header or a non-numeric value gives 0.
      */
-    public static int getIntHeader(Headers headers, String INT_HEADER) {
+    public static int getIntHeader(Headers headers, String headerName) {
         try {
-            String count = headers.get(INT_HEADER);
-            return count == null ? 0 : Integer.parseInt(count);
+            String value = headers.get(headerName);
+            return value == null ? 0 : Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -748,11 +748,11 @@ public class Utils {
         List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(mainIntent, 0);
 
         for (ResolveInfo info : resolveInfoList) {
-            String packageInfo = info.activityInfo.packageName;
-            boolean isPackageExist = packageInfo.contains(packageName);
+            String launcherPackageName = info.activityInfo.packageName;
+            boolean isPackageExist = launcherPackageName.contains(packageName);
 
             if (isPackageExist) {
-                return packageInfo;
+                return launcherPackageName;
             }
         }
 

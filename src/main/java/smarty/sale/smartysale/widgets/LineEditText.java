@@ -32,14 +32,12 @@ public class LineEditText extends AppCompatEditText {
             linesToDraw = getLineCount();
         }
 
-        Rect r = mRect;
-        Paint paint = mPaint;
         // Each line is drawn 5px below the baseline of its text line, starting from the first
         // line's baseline.
-        int baseline = getLineBounds(0, r);
+        int baseline = getLineBounds(0, mRect);
 
         for (int i = 0; i < linesToDraw; i++) {
-            canvas.drawLine(r.left, baseline + 5, r.right, baseline + 5, paint);
+            canvas.drawLine(mRect.left, baseline + 5, mRect.right, baseline + 5, mPaint);
             baseline += getLineHeight();
         }
 

@@ -134,7 +134,7 @@ public interface AppServerSpecs {
     String CREATE = "/create";
     String CLOSE = "/close";
 
-    String COUNTIES = "/countries";
+    String COUNTRIES = "/countries";
 
     String BLOCKS = "/blocks";
 
@@ -184,21 +184,18 @@ public interface AppServerSpecs {
     @GET(PREFIX + DEFAULT + VERSION)
     Observable<MarketVersion> getMarketVersion();
 
-    /**
-     * The code parameter is sent under the form name subject.
-     */
     @POST(PREFIX + DEFAULT + FEEDBACK)
     @SuppressWarnings("unused")
     @FormUrlEncoded
     Observable<Response> sendFeedback(@Field("name") String name,
                                       @Field("email") String email,
-                                      @Field("subject") String code,
+                                      @Field("subject") String subject,
                                       @Field("body") String body);
 
 
     @POST(PREFIX + DEFAULT + FEEDBACK_RATE)
     @FormUrlEncoded
-    Observable<Response> sendFeedbackRate(@Field("message") String data);
+    Observable<Response> sendFeedbackRate(@Field("message") String message);
 
 
     /**
@@ -219,7 +216,7 @@ public interface AppServerSpecs {
     @GET(PREFIX + DEFAULT + CONTACTS)
     Observable<Contacts> getContacts();
 
-    @GET(PREFIX + DEFAULT + COUNTIES)
+    @GET(PREFIX + DEFAULT + COUNTRIES)
     Observable<List<CountryModel>> getCountries();
 
     @GET(PREFIX + CABINET + PROFILE)

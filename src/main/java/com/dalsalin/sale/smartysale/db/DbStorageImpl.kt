@@ -38,11 +38,11 @@ constructor() : DbStorage {
     @Inject
     lateinit var db: AppDatabase
 
-    override fun loadShopById(integer: Int?): Observable<ShopModel> {
+    override fun loadShopById(shopId: Int?): Observable<ShopModel> {
         // Non-null is a precondition. The !! throws here, synchronously, before any Observable
         // exists. With a smart-cast Int argument, this call resolves to the Int overload below
         // rather than back to this method.
-        return this.loadShopById(integer!!)
+        return this.loadShopById(shopId!!)
     }
 
     override fun loadAllShops(): Observable<List<ShopModel>> {
@@ -236,7 +236,7 @@ constructor() : DbStorage {
                 db.runInTransaction {
                     // Only rows whose archive flag matches (1 for archive, 0 otherwise) are
                     // replaced. The other group survives.
-                    db.orderDao().deleteBy(if (isArchive) 1 else 0)
+                    db.orderDao().deleteBy(if (isArchive) Order.ARCHIVE else Order.NONE_ARCHIVE)
 
                     db.orderDao().insertAll(orders)
                 }
@@ -429,7 +429,7 @@ constructor() : DbStorage {
                 var count = 0
 
                 idsMessages.entries.forEach { (key, value) ->
-                    db.ticketDao().updateWith(key.toInt(), value)
+                    db.ticketDao().updateNewMessagesCount(key.toInt(), value)
                     count += value
                 }
 
@@ -449,8 +449,7 @@ constructor() : DbStorage {
     override fun closeTicket(id: Int): Observable<Ticket> {
         return Observable.create(ObservableOnSubscribe<Ticket> { e ->
             db.runInTransaction {
-                // -2 marks the ticket as closed
-                db.ticketDao().updateStatus(id, -2)
+                db.ticketDao().updateStatus(id, Ticket.SATUS_CLOSED)
                 // The ticket is re-read after the status change inside the same transaction. An
                 // unknown id completes with no item.
                 db.ticketDao().getById(id)?.let { e.onNext(it) }
@@ -461,7 +460,7 @@ constructor() : DbStorage {
 
     override fun loadTicketMessages(ticketId: Int): Observable<List<TicketMessage>> {
         return Observable.create(ObservableOnSubscribe<List<TicketMessage>> { e ->
-            e.onNext(db.ticketMessageDao().getById(ticketId)!!.filterNotNull())
+            e.onNext(db.ticketMessageDao().getByTicketId(ticketId)!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }
@@ -487,7 +486,7 @@ constructor() : DbStorage {
                     insert(ticketMessages)
                 }
             }
-            e.onNext(db.ticketMessageDao().getById(ticketId)!!.filterNotNull())
+            e.onNext(db.ticketMessageDao().getByTicketId(ticketId)!!.filterNotNull())
             e.onComplete()
         }).compose(this.applySchedulers())
     }

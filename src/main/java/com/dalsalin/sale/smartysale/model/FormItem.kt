@@ -33,13 +33,13 @@ class FormItem(
             check(TYPE_CHECK_BOX)
             if (value is String) {
                 // Any string that parses to 1, such as "01", counts as true. "yes" does not.
-                if (value == "true" || (value as String).toIntOrNull() == 1) {
+                if (value == "true" || value.toIntOrNull() == 1) {
                     return true
                 }
             } else if (value is Boolean) {
-                return value as Boolean
+                return value
             } else if (value is Number) {
-                if ((value as Number).toDouble() > 0) {
+                if (value.toDouble() > 0) {
                     return true
                 }
             } else {

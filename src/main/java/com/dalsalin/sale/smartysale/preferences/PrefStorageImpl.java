@@ -53,7 +53,7 @@ public class PrefStorageImpl implements PrefStorage {
     public static final String FIRST_ANIMATE_KEY = "first_animate_key";
     public static final String FIRST_LOADING_IS_COMPLETED_KEY = "first_loading_is_completed_key";
     public static final String REFERRER_KEY = "referrer_key";
-    public static final String NEED_DONT_ASK_ANYMORE_KEY = "need_dont_ask_anymore_key";
+    public static final String NEED_CHOOSE_APP_DIALOG_KEY = "need_dont_ask_anymore_key";
     public static final String LANGUAGE = "language";
     private static final String VERSION_CHECKING = "VERSION_CHECKING";
     private static final String LAST_ORDERS_POS = "LAST_ORDERS_POS";
@@ -80,10 +80,7 @@ public class PrefStorageImpl implements PrefStorage {
     public static final String RATE_BANNER_CLICKED_KEY = "rate_banner_clicked_key";
     public static final String LAST_NOTIFY_UPDATE_TIME_KEY = "last_notify_update_time_key";
     public static final String LAST_PROFILE_UPDATE_TIME_KEY = "last_profile_update_time_key";
-    /**
-     * Despite its name, this key holds the last ticket update time, not a ticket.
-     */
-    public static final String TICKET_KEY = "TICKET_KEY";
+    public static final String LAST_TICKET_UPDATE_TIME_KEY = "TICKET_KEY";
     public static final String NOTIFY_KEY = "notify_key";
     public static final String SHOWED_TIPS = "showed_tips_key";
 
@@ -279,12 +276,12 @@ public class PrefStorageImpl implements PrefStorage {
 
     @Override
     public void saveLastTicketUpdateTime(long time) {
-        preferences.putLong(TICKET_KEY, time);
+        preferences.putLong(LAST_TICKET_UPDATE_TIME_KEY, time);
     }
 
     @Override
     public long loadLastTicketUpdateTime() {
-        return preferences.getLong(TICKET_KEY);
+        return preferences.getLong(LAST_TICKET_UPDATE_TIME_KEY);
     }
 
     @Override
@@ -363,7 +360,7 @@ public class PrefStorageImpl implements PrefStorage {
     @Override
     public void clearLastUpdateTime() {
         // Afterwards each listed getter returns its default. FIRST_LOADING_IS_COMPLETED_KEY and
-        // TICKET_KEY are reset too, but VERSION_CHECKING is kept.
+        // LAST_TICKET_UPDATE_TIME_KEY are reset too, but VERSION_CHECKING is kept.
         clearOnly(
                 LAST_COUNTRIES_UPDATE_TIME_KEY,
                 LAST_SHOPS_UPDATE_TIME_KEY,
@@ -376,7 +373,7 @@ public class PrefStorageImpl implements PrefStorage {
                 LAST_RULES_UPDATE_TIME_KEY,
                 LAST_SLIDERS_UPDATE_TIME_KEY,
                 FIRST_LOADING_IS_COMPLETED_KEY,
-                TICKET_KEY
+                LAST_TICKET_UPDATE_TIME_KEY
         );
     }
 
@@ -432,12 +429,12 @@ public class PrefStorageImpl implements PrefStorage {
     @Override
     public boolean loadNeedChooseAppDialog() {
         // Defaults to true, so the choose-app dialog stays enabled until it is saved as false.
-        return preferences.getBoolean(NEED_DONT_ASK_ANYMORE_KEY, true);
+        return preferences.getBoolean(NEED_CHOOSE_APP_DIALOG_KEY, true);
     }
 
     @Override
     public void saveNeedChooseAppDialog(boolean state) {
-        preferences.putBoolean(NEED_DONT_ASK_ANYMORE_KEY, state);
+        preferences.putBoolean(NEED_CHOOSE_APP_DIALOG_KEY, state);
     }
 
     @Override

@@ -54,15 +54,15 @@ public class OrderRecoveryInteractor {
                 .compose(RxTransformers.applySchedulers());
     }
 
-    public Observable<Response> createLostOrder(LostOrderType type, String orderSum, String orderNumber, int clickSum,
-                                                String orderDate, String orderSite, String description, File screenshot, File qiwi) {
+    public Observable<Response> createLostOrder(LostOrderType type, String orderSum, String orderNumber, int clickId,
+                                                String orderDate, String currency, String description, File screenshot, File bill) {
         // Every type other than complain is sent as a recovery request. Only the recovery request
-        // carries clickSum.
+        // carries clickId.
         Map<String, RequestBody> params = type == LostOrderType.complain
-                ? SupportUtils.getComplainParams(orderSum, orderNumber, orderDate, orderSite, description)
-                : SupportUtils.getRecoveryParams(orderSum, orderNumber, clickSum, orderDate, orderSite, description);
-        // The screenshot and qiwi files become multipart parts sent alongside the text params.
-        List<MultipartBody.Part> applicationParts = SupportUtils.getApplicationParts(screenshot, qiwi);
+                ? SupportUtils.getComplainParams(orderSum, orderNumber, orderDate, currency, description)
+                : SupportUtils.getRecoveryParams(orderSum, orderNumber, clickId, orderDate, currency, description);
+        // The screenshot and bill files become multipart parts sent alongside the text params.
+        List<MultipartBody.Part> applicationParts = SupportUtils.getApplicationParts(screenshot, bill);
         return api.createLostOrder(params, applicationParts)
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applySchedulers());

@@ -72,8 +72,8 @@ public class TicketInteractor {
                 });
     }
 
-    public Observable<Ticket> create(String header, int type, int topic, String message, List<File> files) {
-        Map<String, RequestBody> params = SupportUtils.getCreateTicketParams(header, type, topic, message);
+    public Observable<Ticket> create(String subject, int priority, int categoryId, String message, List<File> files) {
+        Map<String, RequestBody> params = SupportUtils.getCreateTicketParams(subject, priority, categoryId, message);
         List<MultipartBody.Part> parts = SupportUtils.getAttachmentsParts(files);
         return api.createTicket(params, parts)
                 .compose(RxTransformers.applyErrorHandling(errorHandler))

@@ -37,7 +37,7 @@ public final class SetupLocaleAction {
 
     private static void doSetLocale(Configuration config, Locale locale) {
         // LocaleList and setLocales are only available from API 24.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             config.locale = locale;
         } else {
             config.setLocales(new LocaleList(locale));

@@ -118,10 +118,10 @@ public class ShopUtils {
      * The URL is the asset host, then LOGO_DIRECTORY, then the density folder, then the name. For
      * example, "a.png" at xhdpi gives .../uploads/shop/app/2x/a.png.
      */
-    private static String getShopLogoUrl(String logoUrl, int screenDensity) {
+    private static String getShopLogoUrl(String logoFileName, int screenDensity) {
         String dirAndFileName = LOGO_DIRECTORY
                 + getDpiFrom(screenDensity)
-                + logoUrl;
+                + logoFileName;
         return System.getProperty("smartysale.shop-assets.url", "https://shop-assets.example") + dirAndFileName;
     }
 

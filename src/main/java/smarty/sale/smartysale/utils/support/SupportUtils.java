@@ -1,5 +1,7 @@
 package smarty.sale.smartysale.utils.support;
 
+import com.dalsalin.sale.smartysale.model.support.Ticket;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,9 +139,9 @@ public class SupportUtils {
      */
     public static int getPriority(int priority) {
         switch (priority) {
-            case -1:
+            case Ticket.PRIORITY_LOW:
                 return R.string.priority_low;
-            case 1:
+            case Ticket.PRIORITY_HIGH:
                 return R.string.priority_high;
             default:
                 return R.string.priority_normal;
@@ -151,13 +153,13 @@ public class SupportUtils {
      */
     public static int getStatus(int status) {
         switch (status) {
-            case -2:
+            case Ticket.SATUS_CLOSED:
                 return R.string.status_closed;
-            case -1:
+            case Ticket.SATUS_PENDING:
                 return R.string.status_pending;
-            case 0:
+            case Ticket.SATUS_NEW:
                 return R.string.status_new;
-            case 1:
+            case Ticket.SATUS_WORKING:
                 return R.string.status_in_work;
             default:
                 return R.string.status;

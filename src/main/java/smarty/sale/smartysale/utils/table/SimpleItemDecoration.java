@@ -21,13 +21,13 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int _count = parent.getChildLayoutPosition(view);
+        int position = parent.getChildLayoutPosition(view);
 
         // The first item gets the full space on the left edge and half on its inner side.
-        if (_count == 0) {
+        if (position == 0) {
             outRect.right = spaceHalf;
             outRect.left = space;
-        } else if (count == ++_count) {
+        } else if (count == ++position) {
             outRect.right = space;
             outRect.left = spaceHalf;
         } else {

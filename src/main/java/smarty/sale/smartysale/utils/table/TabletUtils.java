@@ -8,19 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import smarty.sale.smartysale.R;
+import smarty.sale.smartysale.utils.AdapterItemType;
+import smarty.sale.smartysale.utils.Constants;
 
 public class TabletUtils {
     public static void setLayoutManager(final Context context, RecyclerView list, final RecyclerView.Adapter adapter, boolean skipFirst) {
         // Tablets get a two-column grid, and all other devices get a single-column list with no
         // decoration.
         if (context.getResources().getBoolean(R.bool.isTablet)) {
-            GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(context, Constants.TABLET_SPAN_COUNT);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // View type 0 fills one of the two spans; any other type stretches across
                     // both.
-                    return adapter.getItemViewType(position) == 0 ? 1 : 2;
+                    return adapter.getItemViewType(position) == AdapterItemType.TYPE_ITEM ? Constants.ONE_COL : Constants.TABLET_SPAN_COUNT;
                 }
             });
             list.setLayoutManager(layoutManager);
@@ -39,7 +41,7 @@ public class TabletUtils {
         RecyclerView.LayoutManager layoutManager;
 
         if (context.getResources().getBoolean(R.bool.isTablet)) {
-            layoutManager = new StaggeredGridLayoutManager(2, GridLayoutManager.VERTICAL);
+            layoutManager = new StaggeredGridLayoutManager(Constants.TABLET_SPAN_COUNT, GridLayoutManager.VERTICAL);
 
             recyclerView.addItemDecoration(new StaggeredItemDecoration(context, (int) context.getResources().getDimension(R.dimen.card_margin_table)));
         } else {

@@ -26,7 +26,7 @@ interface OrderDao {
     fun getMyFriendOrders(): List<Order?>?
 
     @Insert(onConflict = REPLACE)
-    fun insert(shop: Order?)
+    fun insert(order: Order?)
 
     /**
      * A row with an existing id is replaced whole, including sended, archive and note.

@@ -43,5 +43,5 @@ interface TicketDao {
     fun getById(id: Int): Ticket?
 
     @Query("UPDATE Ticket SET messagesCount = :newMessages WHERE id = :id")
-    fun updateWith(id: Int, newMessages: Int)
+    fun updateNewMessagesCount(id: Int, newMessages: Int)
 }

@@ -28,9 +28,9 @@ public final class TicketDao_Impl implements TicketDao {
 
   private final EntityDeletionOrUpdateAdapter<Ticket> __updateAdapterOfTicket;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateWith;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateNewMessagesCount;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateWith_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
@@ -93,7 +93,7 @@ public final class TicketDao_Impl implements TicketDao {
     };
     // The shared statement is compiled once and reused; acquire and release must stay paired or
     // later calls cannot reuse it.
-    this.__preparedStmtOfUpdateWith = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateNewMessagesCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The lower-case `ticket` names the same table as `Ticket`, because SQLite table names
@@ -102,7 +102,7 @@ public final class TicketDao_Impl implements TicketDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateWith_1 = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE ticket SET status = ? WHERE id = ?";
@@ -160,9 +160,9 @@ public final class TicketDao_Impl implements TicketDao {
   }
 
   @Override
-  public void updateWith(final int id, final int newMessages) {
+  public void updateNewMessagesCount(final int id, final int newMessages) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWith.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNewMessagesCount.acquire();
     // The arguments are bound in placeholder order: the count goes first and the id second, the
     // reverse of the parameter order.
     int _argIndex = 1;
@@ -177,14 +177,14 @@ public final class TicketDao_Impl implements TicketDao {
       // Ending without setTransactionSuccessful rolls the write back. The statement is released
       // even when the update throws.
       db.endTransaction();
-      __preparedStmtOfUpdateWith.release(_stmt);
+      __preparedStmtOfUpdateNewMessagesCount.release(_stmt);
     }
   }
 
   @Override
   public void updateStatus(final int id, final int newStatus) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWith_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, newStatus);
     _argIndex = 2;
@@ -195,7 +195,7 @@ public final class TicketDao_Impl implements TicketDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      __preparedStmtOfUpdateWith_1.release(_stmt);
+      __preparedStmtOfUpdateStatus.release(_stmt);
     }
   }
 

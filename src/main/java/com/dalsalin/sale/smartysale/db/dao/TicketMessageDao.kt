@@ -12,7 +12,7 @@ interface TicketMessageDao {
      * Returns all messages of one ticket, with no ORDER BY.
      */
     @Query("SELECT * FROM TicketMessage WHERE ticketId = :ticketId")
-    fun getById(ticketId: Int): List<TicketMessage?>?
+    fun getByTicketId(ticketId: Int): List<TicketMessage?>?
 
     @Insert
     fun insert(ticketMessages: List<TicketMessage?>?)

@@ -140,7 +140,7 @@ public final class TicketMessageDao_Impl implements TicketMessageDao {
   }
 
   @Override
-  public List<TicketMessage> getById(final int ticketId) {
+  public List<TicketMessage> getByTicketId(final int ticketId) {
     // There is no ORDER BY, so the SQL sets no order for the messages. No matching rows gives an
     // empty list, never null.
     final String _sql = "SELECT * FROM TicketMessage WHERE ticketId = ?";

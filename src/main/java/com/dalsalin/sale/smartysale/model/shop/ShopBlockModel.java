@@ -124,7 +124,7 @@ public class ShopBlockModel implements Serializable {
         if (blockType == CATEGORY_TYPE) {
             return categoryId;
         } else if (blockType == INCREASED_TYPE) {
-            return -2;
+            return CategoryModel.INCREASED_CASHBACK_ID;
         }
         return null;
     }

@@ -34,6 +34,6 @@ public class NoArchiveOrdersState extends NoItemsState {
   }
 
   @Override
-  public void getNoOrdersAction() {
+  public void onNoItemsAction() {
   }
 }

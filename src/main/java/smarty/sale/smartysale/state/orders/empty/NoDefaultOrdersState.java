@@ -34,6 +34,6 @@ public class NoDefaultOrdersState extends NoItemsState {
   }
 
   @Override
-  public void getNoOrdersAction() {
+  public void onNoItemsAction() {
   }
 }

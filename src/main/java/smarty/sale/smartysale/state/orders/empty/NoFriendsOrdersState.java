@@ -33,6 +33,6 @@ public class NoFriendsOrdersState extends NoItemsState {
   }
 
   @Override
-  public void getNoOrdersAction() {
+  public void onNoItemsAction() {
   }
 }
