@@ -187,7 +187,7 @@ abstract class DynamicFieldsFragment : MvpBaseFragment() {
             resetColor()
 
             setOnCheckedChangeListener { button, isChecked ->
-                (button as TextView).resetColor()
+                button.resetColor()
 
                 formValues[formItem.name] = isChecked.toInt()
 
@@ -268,7 +268,7 @@ abstract class DynamicFieldsFragment : MvpBaseFragment() {
     fun onSuccessRequisiteAdded(requisite: Requisite) {
         activity!!.run {
             // Hands the requisite back to the calling screen and closes this one.
-            setResult(Activity.RESULT_OK, WithdrawalFragment.onRequisiteIntent(requisite))
+            setResult(Activity.RESULT_OK, WithdrawalFragment.newResultIntent(requisite))
             finish()
         }
     }

@@ -8,7 +8,7 @@ import smarty.sale.smartysale.BaseView;
  * Screen contract shared by help screens: user details, contacts and feedback progress.
  */
 public interface BaseHelpView extends BaseView {
-    void init(String name, String login);
+    void init(String name, String email);
     void setContacts(Contacts contacts);
     void onFeedbackSended();
     void showFeedbackProgress();

@@ -145,8 +145,8 @@ public class HelpFragment extends BaseHelpFragment implements HelpView {
      * Passes the feedback to the presenter unchanged.
      */
     @Override
-    public void sendFeedback(String sender, String login, String category, String question) {
-        presenter.sendFeedback(sender, login, category, question);
+    public void sendFeedback(String name, String email, String subject, String message) {
+        presenter.sendFeedback(name, email, subject, message);
     }
 
     @Override

@@ -15,8 +15,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class HelpView$$State extends MvpViewState<HelpView> implements HelpView {
     @Override
-    public void init(String sender, String login) {
-        InitCommand initCommand = new InitCommand(sender, login);
+    public void init(String name, String email) {
+        InitCommand initCommand = new InitCommand(name, email);
         // The command is queued before the no-view check. A call made while no view is attached is
         // kept and delivered when a view attaches.
         this.viewCommands.beforeApply(initCommand);
@@ -26,7 +26,7 @@ public class HelpView$$State extends MvpViewState<HelpView> implements HelpView 
 
         Iterator<HelpView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().init(sender, login);
+            it.next().init(name, email);
         }
         // afterApply runs only when views were present; it lets the strategy drop or keep the
         // command once it has been applied.
@@ -124,20 +124,20 @@ public class HelpView$$State extends MvpViewState<HelpView> implements HelpView 
     }
 
     public class InitCommand extends ViewCommand<HelpView> {
-        public final String sender;
-        public final String login;
+        public final String name;
+        public final String email;
 
-        InitCommand(String sender, String login) {
+        InitCommand(String name, String email) {
             // OneExecutionStateStrategy: delivered once, then dropped. A view that attaches later
             // never receives this init.
             super("init", OneExecutionStateStrategy.class);
-            this.sender = sender;
-            this.login = login;
+            this.name = name;
+            this.email = email;
         }
 
         @Override
         public void apply(HelpView mvpView) {
-            mvpView.init(this.sender, this.login);
+            mvpView.init(this.name, this.email);
         }
     }
 

@@ -63,8 +63,8 @@ public class MyReviewsFragment extends MvpBaseFragment implements MyReviewsView 
 		// syncState makes the toggle icon match whether the drawer is currently open or closed.
 		toggle.syncState();
 
-		RecyclerView.LayoutManager viewPagerListLayoutManager = new LinearLayoutManager(getActivity());
-		reviewsContainer.setLayoutManager(viewPagerListLayoutManager);
+		RecyclerView.LayoutManager reviewsLayoutManager = new LinearLayoutManager(getActivity());
+		reviewsContainer.setLayoutManager(reviewsLayoutManager);
 		myReviewsAdapter = new MyReviewsAdapter(getActivity(), new ArrayList<>());
 		// Each value from the adapter's size stream is formatted into the toolbar title. The
 		// subscription is disposed in onDestroyView so it stops touching the toolbar after the

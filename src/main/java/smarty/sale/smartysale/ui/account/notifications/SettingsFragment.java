@@ -110,9 +110,9 @@ public class SettingsFragment extends MvpBaseFragment implements SettingsView {
      * not trigger handleCountrySelected.
      */
     @Override
-    public void initCountries(String cCountryAccess, String countryCode) {
+    public void initCountries(String countries, String countryCode) {
         ccp.setCountryForNameCode(countryCode);
-        ccp.setCustomMasterCountries(cCountryAccess);
+        ccp.setCustomMasterCountries(countries);
 
         ccp.setOnCountryChangeListener(() -> presenter.handleCountrySelected(ccp.getSelectedCountryNameCode()));
 

@@ -34,8 +34,8 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
     }
 
     @Override
-    public void initCountries(String cCountryAccess, String countryCode) {
-        InitCountriesCommand initCountriesCommand = new InitCountriesCommand(cCountryAccess, countryCode);
+    public void initCountries(String countries, String countryCode) {
+        InitCountriesCommand initCountriesCommand = new InitCountriesCommand(countries, countryCode);
         viewCommands.beforeApply(initCountriesCommand);
 
         if (hasNotView()) {
@@ -43,7 +43,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         }
 
         for(SettingsView view: views) {
-            view.initCountries(cCountryAccess, countryCode);
+            view.initCountries(countries, countryCode);
         }
 
         viewCommands.afterApply(initCountriesCommand);
@@ -116,10 +116,10 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final String countries;
         public final String countryCode;
 
-        InitCountriesCommand(String cCountryAccess, String countryCode) {
+        InitCountriesCommand(String countries, String countryCode) {
             // Like initNotify, this is delivered once and not replayed on recreation.
             super("initCountries", OneExecutionStateStrategy.class);
-            this.countries = cCountryAccess;
+            this.countries = countries;
             this.countryCode = countryCode;
         }
 

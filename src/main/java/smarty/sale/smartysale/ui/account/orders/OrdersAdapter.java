@@ -57,10 +57,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = new SortedList<Object>(Object.class, new SortedListAdapterCallback<Object>(this) {
             @Override
             public int compare(Object o1, Object o2) {
-                // Sorts descending by estimate, so higher ids come first and the footer (1) sorts
+                // Sorts descending by sortKey, so higher ids come first and the footer (1) sorts
                 // after every order whose id is above 1. Example: orders 30 and 12 plus the footer
                 // are listed as 30, 12, footer.
-                return estimate(o2) - estimate(o1);
+                return sortKey(o2) - sortKey(o1);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // An archive flag of 1 means archived; any other value offers moving to the archive,
             // the same rule showPopup uses.
-            if (order.getArchive() == 1) {
+            if (order.getArchive() == Order.ARCHIVE) {
                 archiveDrawable = R.drawable.ic_unarchive_black_24dp;
                 archiveText = R.string.from_archive;
                 holder.archiveActionContainer.setOnClickListener(v -> callBacks.onFromArchive(order));
@@ -189,7 +189,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Flips each footer in place. True and false both estimate to 1, so the footer keeps its
+     * Flips each footer in place. True and false both have a sortKey of 1, so the footer keeps its
      * position, and updateItemAt rebinds it through the SortedList callback.
      */
     private void toggleProgress() {
@@ -221,7 +221,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Sort key used by compare: a Map sorts first, a footer sits near the end, and an Integer (0)
      * sorts below every order with a positive id. Any other item must be an Order.
      */
-    private int estimate(Object obj) {
+    private int sortKey(Object obj) {
         if (obj instanceof Map) {
             return Integer.MAX_VALUE;
         } else if (obj instanceof Integer) {
@@ -319,7 +319,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         popupMenu.inflate(R.menu.orders_more_menu);
 
         boolean hasNote = !TextUtils.isEmpty(order.getNote());
-        boolean isArchived = order.getArchive() == 1;
+        boolean isArchived = order.getArchive() == Order.ARCHIVE;
 
         Menu menu = popupMenu.getMenu();
 

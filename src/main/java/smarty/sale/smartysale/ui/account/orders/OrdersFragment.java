@@ -230,8 +230,8 @@ public class OrdersFragment extends TipFragment implements OrdersView, OrdersAda
     }
 
     @Override
-    public void resetState(List<Object> orders, int sizeTotal) {
-        ordersSize = sizeTotal;
+    public void resetState(List<Object> orders, int totalCount) {
+        ordersSize = totalCount;
         resetUI();
         adapter.reset(orders);
     }

@@ -31,7 +31,7 @@ public class OrdersView$$State extends MvpViewState<OrdersView> implements Order
          */
         public final java.util.List<java.lang.Object> objects;
         /**
-         * Holds the second argument of resetState, which OrdersView names startPage.
+         * Holds the second argument of resetState, which OrdersView names totalCount.
          */
         public final int ordersSize;
         /**

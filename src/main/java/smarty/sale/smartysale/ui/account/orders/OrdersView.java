@@ -13,7 +13,7 @@ import smarty.sale.smartysale.BaseView;
  * addPage need not all be Order.
  */
 public interface OrdersView extends BaseView {
-    void resetState(List<Object> orders, int startPage);
+    void resetState(List<Object> orders, int totalCount);
 
     /**
      * Appends a page of items, unlike resetState, which starts the list over.

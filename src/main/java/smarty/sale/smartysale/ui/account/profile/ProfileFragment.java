@@ -184,9 +184,9 @@ public class ProfileFragment extends TipFragment
 
         endYear = c.get(Calendar.YEAR);
         // Days start as 1..31 and are cut to the month length by resetDays.
-        days.setAdapter(initAdapter(1, 31));
+        days.setAdapter(initAdapter(Utils.START_DAY, Utils.END_DAY));
         // Descending from the current year down to 1930, so position 0 is always the current year.
-        years.setAdapter(initAdapter(endYear, 1930));
+        years.setAdapter(initAdapter(endYear, Utils.START_YEAR));
         years.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -239,12 +239,12 @@ public class ProfileFragment extends TipFragment
     private void resetDays(int monthOrdinal, int year) {
         // Read before the adapter is replaced, because replacing it loses the selection.
         int daySelected = (Integer) days.getSelectedItem();
-        int countDay = (Integer) days.getItemAtPosition(days.getCount() - 1);
-        int maxYearDay = new GregorianCalendar(year, monthOrdinal, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (countDay != maxYearDay) {
-            days.setAdapter(initAdapter(1, maxYearDay));
-            if (daySelected > maxYearDay) {
-                days.setSelection(maxYearDay - 1);
+        int lastListedDay = (Integer) days.getItemAtPosition(days.getCount() - 1);
+        int daysInMonth = new GregorianCalendar(year, monthOrdinal, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (lastListedDay != daysInMonth) {
+            days.setAdapter(initAdapter(1, daysInMonth));
+            if (daySelected > daysInMonth) {
+                days.setSelection(daysInMonth - 1);
             } else {
                 days.setSelection(daySelected - 1);
             }
@@ -333,7 +333,7 @@ public class ProfileFragment extends TipFragment
         if (user.getBirthYear() > 0) {
             // Positions 0..endYear-1930 cover the whole years list. A year outside it leaves the
             // selection as is but still locks the spinner.
-            for (int i = 0; i <= (endYear - 1930); i++) {
+            for (int i = 0; i <= (endYear - Utils.START_YEAR); i++) {
                 int year = (int) years.getItemAtPosition(i);
                 if (year == user.getBirthYear()) {
                     years.setSelection(i);

@@ -138,8 +138,8 @@ public class PromoCodesFragment extends MvpBaseFragment implements PromoCodesVie
      */
     private void noPromoCodesImageInit(int orientation){
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) noPromoCodesImage.getLayoutParams();
-        // 1 is Configuration.ORIENTATION_PORTRAIT. Any other value takes the landscape height.
-        if(orientation == 1){
+        // Any value other than portrait takes the landscape height.
+        if(orientation == Configuration.ORIENTATION_PORTRAIT){
             params.height = (int) getResources().getDimension(R.dimen.noPromoCodesImageHeight);
         }else{
             params.height = (int) getResources().getDimension(R.dimen.noPromoCodesImageHeightLand);

@@ -45,7 +45,7 @@ import smarty.sale.smartysale.utils.Utils;
 public class SupportFragment extends MvpBaseFragment implements SupportView, CloseTicketDialogFragment.Callbacks {
 
     /**
-     * Extra key shared by onTicketIntent and onActivityResult; a returned ticket is only found
+     * Extra key shared by newResultIntent and onActivityResult; a returned ticket is only found
      * under this key.
      */
     private static final String TICKET_KEY = "TICKET_KEY";
@@ -60,7 +60,7 @@ public class SupportFragment extends MvpBaseFragment implements SupportView, Clo
     SupportPresenter presenter;
 
     @BindView(R.id.noItems_RelativeLayout)
-    RelativeLayout noItemsLinearLayout;
+    RelativeLayout noItemsContainer;
 
     @BindView(R.id.image)
     ImageView image;
@@ -211,7 +211,7 @@ public class SupportFragment extends MvpBaseFragment implements SupportView, Clo
         // List and empty panel never show together. The toolbar item is hidden while the list is
         // empty because the panel's button opens the same create screen.
         ticketsRecyclerView.setVisibility(tickets.isEmpty() ? View.GONE : View.VISIBLE);
-        noItemsLinearLayout.setVisibility(tickets.isEmpty() ? View.VISIBLE : View.GONE);
+        noItemsContainer.setVisibility(tickets.isEmpty() ? View.VISIBLE : View.GONE);
         // Also stops the spinner here, not only in hideProgress.
         swipeRefreshLayout.setRefreshing(false);
         toolbar.getMenu().findItem(R.id.new_question_menu).setVisible(!tickets.isEmpty());
@@ -226,7 +226,7 @@ public class SupportFragment extends MvpBaseFragment implements SupportView, Clo
     /**
      * Builds the result Intent that lets onActivityResult find the ticket under TICKET_KEY.
      */
-    public static Intent onTicketIntent(Ticket ticket) {
+    public static Intent newResultIntent(Ticket ticket) {
         Intent intent = new Intent();
         intent.putExtra(TICKET_KEY, ticket);
         return intent;

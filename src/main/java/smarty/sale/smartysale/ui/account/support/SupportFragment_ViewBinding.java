@@ -21,7 +21,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
   public SupportFragment_ViewBinding(SupportFragment target, View source) {
     this.target = target;
 
-    target.noItemsLinearLayout = Utils.findRequiredViewAsType(source, R.id.noItems_RelativeLayout, "field 'noItemsLinearLayout'", RelativeLayout.class);
+    target.noItemsContainer = Utils.findRequiredViewAsType(source, R.id.noItems_RelativeLayout, "field 'noItemsContainer'", RelativeLayout.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
@@ -37,7 +37,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.noItemsLinearLayout = null;
+    target.noItemsContainer = null;
     target.image = null;
     target.header = null;
     target.text = null;

@@ -13,20 +13,20 @@ abstract class BaseWithdrawalPresenter<T : BaseWithdrawalView> : BasePresenter<T
     /**
      * When amount is null, the stored balance is set to "0" after a successful withdrawal.
      */
-    fun withdrawal(checkedRadioButtonId: Long, generalCurrency: String, amount: String? = null) {
-        val disposable = api.withdrawal(checkedRadioButtonId, generalCurrency, amount)
+    fun withdrawal(requisiteId: Long, generalCurrency: String, amount: String? = null) {
+        val disposable = api.withdrawal(requisiteId, generalCurrency, amount)
                 .compose<Response>(RxTransformers.applySchedulers())
                 .compose<Response>(RxTransformers.applyErrorHandling(object : BIErrorHandler {
                     // Both error paths notify the view first and then pass the error to the shared
                     // handler.
                     override fun processNetError(throwable: Throwable) {
-                        (viewState as BaseWithdrawalView).onWithdrawalError()
+                        viewState.onWithdrawalError()
 
                         errorHandler.processNetError(throwable)
                     }
 
                     override fun showError(errors: Map<String, String>) {
-                        (viewState as BaseWithdrawalView).onWithdrawalError()
+                        viewState.onWithdrawalError()
 
                         errorHandler.showError(errors)
                     }
@@ -57,7 +57,7 @@ abstract class BaseWithdrawalPresenter<T : BaseWithdrawalView> : BasePresenter<T
                     // The reduced balance is saved before onWithdrawalSuccess is called.
                     storage.saveUser(user)
 
-                    (viewState as BaseWithdrawalView).onWithdrawalSuccess(response)
+                    viewState.onWithdrawalSuccess(response)
                 }
 
         disposables.add(disposable)

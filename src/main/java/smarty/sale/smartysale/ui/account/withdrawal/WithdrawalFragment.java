@@ -150,15 +150,15 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // A RESULT_OK for this request is expected to carry the extra built by onRequisiteIntent,
+        // A RESULT_OK for this request is expected to carry the extra built by newResultIntent,
         // since data is read without a null check.
         if(resultCode == Activity.RESULT_OK && requestCode == ADD_REQUEST_CODE) {
-            Requisite approve = (Requisite) data.getSerializableExtra(REQUISITE_KEY);
+            Requisite requisite = (Requisite) data.getSerializableExtra(REQUISITE_KEY);
             presenter.logEvent("add_payment_info");
-            approveRequisitePresenter.approveRequisite(approve);
+            approveRequisitePresenter.approveRequisite(requisite);
             // Adds the new requisite to the section at activeExpandablePos and expands that
             // section.
-            addRadioButton(activeRadioGroup(), approve, true);
+            addRadioButton(activeRadioGroup(), requisite, true);
         }
     }
 
@@ -225,8 +225,7 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
             isFirstRequisiteContainer[0] = false;
             // Called after the radio buttons are added, so the layout accounts for them.
             expandableView.initLayout();
-            int finalI = i;
-            setRequisite(requisite, requisiteLogoView, expandableAddRequisiteButton, finalI, method);
+            setRequisite(requisite, requisiteLogoView, expandableAddRequisiteButton, i, method);
             setRequisiteMinimalTextView(requisiteMinimum, method);
             // A section opens only when method.isMinimal(). Otherwise a dialog shows the minimum
             // with the current currency.
@@ -248,7 +247,7 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
     @Override
     public void onWithdrawalSuccess(Response response) {
         // The container stays hidden until it is shown again by hideProgress.
-        refresh();
+        hideWithdrawalContainer();
         SuccessDialogFragment.newInstance(
                 getString(R.string.hooray),
                 getString(R.string.facilities_successfully_were_withdrawal))
@@ -256,7 +255,7 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
         presenter.initState();
     }
 
-    private void refresh() {
+    private void hideWithdrawalContainer() {
         withdrawalContainer.setVisibility(View.GONE);
     }
 
@@ -360,9 +359,9 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
     }
 
     private RadioGroup activeRadioGroup() {
-        LinearLayout payoutMethod = getWhereWithdrawalContainer();
+        LinearLayout payoutMethods = getWhereWithdrawalContainer();
         // activeExpandablePos must be below the number of sections shown.
-        LinearLayout expandable = (LinearLayout) payoutMethod.getChildAt(activeExpandablePos);
+        LinearLayout expandable = (LinearLayout) payoutMethods.getChildAt(activeExpandablePos);
         return expandable.findViewById(R.id.expandable_RadioGroup);
     }
 
@@ -448,7 +447,7 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
         expandableAddRequisiteButton.setOnClickListener(v -> {
             // Remembers the section so the result from AddRequisiteActivity is added to it.
             activeExpandablePos = i;
-            Intent intent = AddRequisiteActivity.newInstance(requireActivity(), generalCurrency, payoutMethod.getId());
+            Intent intent = AddRequisiteActivity.newIntent(requireActivity(), generalCurrency, payoutMethod.getId());
             startActivityForResult(intent, ADD_REQUEST_CODE);
         });
         Glide.with(requireActivity()).load(payoutMethod.getLogo()).into(requisiteLogoView);
@@ -509,7 +508,7 @@ public class WithdrawalFragment extends MvpBaseFragment implements WithdrawalVie
     /**
      * Builds the result that onActivityResult reads back under REQUISITE_KEY.
      */
-    public static Intent onRequisiteIntent(Requisite requisite) {
+    public static Intent newResultIntent(Requisite requisite) {
         Intent result = new Intent();
         result.putExtra(REQUISITE_KEY, requisite);
         return result;

@@ -100,12 +100,11 @@ public class FaqFragment extends BaseHelpFragment implements FaqView {
             faqView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This local variable hides the field, so the list container is reached as
-                    // FaqFragment.this.faqContainer.
-                    ExpandableTextView faqContainer = view.findViewById(R.id.expandable_container);
+                    // The tapped row's answer. The list container is FaqFragment.this.faqContainer.
+                    ExpandableTextView answer = view.findViewById(R.id.expandable_container);
                     // Only a collapsed entry reacts. Tapping an open entry does nothing, so an
                     // entry closes only when another one opens.
-                    if (faqContainer.isCollapsed() && !isAnimation) {
+                    if (answer.isCollapsed() && !isAnimation) {
                         // Collapses every other row before expanding this one, so at most one
                         // entry is open.
                         for (int i = 0; i < FaqFragment.this.faqContainer.getChildCount(); i++) {
@@ -136,16 +135,16 @@ public class FaqFragment extends BaseHelpFragment implements FaqView {
     private void collapseFaq(View faq) {
         ((ImageView) faq.findViewById(R.id.arrow)).setImageResource(R.drawable.btn_arrow_grey);
         ((TextView) faq.findViewById(R.id.question)).setTextColor(AppCompatResources.getColorStateList(getActivity(), R.color.black));
-        ExpandableTextView faqContainer = faq.findViewById(R.id.expandable_container);
-        faqContainer.collapse();
+        ExpandableTextView answer = faq.findViewById(R.id.expandable_container);
+        answer.collapse();
     }
 
     private void expandFaq(View faq) {
         ((ImageView) faq.findViewById(R.id.arrow)).setImageResource(R.drawable.btn_arrow_pink);
         TextView question = (TextView) faq.findViewById(R.id.question);
-        ExpandableTextView faqContainer = faq.findViewById(R.id.expandable_container);
+        ExpandableTextView answer = faq.findViewById(R.id.expandable_container);
         question.setTextColor(AppCompatResources.getColorStateList(getActivity(), R.color.pink));
-        faqContainer.expand();
+        answer.expand();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RulesFragment extends MvpBaseFragment implements RulesView {
     @InjectPresenter RulesPresenter presenter;
 
     /**
-     * True from expandFaq until the expanded rule reports its new state. While set, clicks are
+     * True from expandRule until the expanded rule reports its new state. While set, clicks are
      * ignored and scrolling waits.
      */
     private boolean isExpandAnimation;
@@ -152,9 +152,9 @@ public class RulesFragment extends MvpBaseFragment implements RulesView {
                     for (int i = 0; i < rulesContainer.getChildCount(); i++) {
                         View childAt = rulesContainer.getChildAt(i);
                         if (childAt != view && !((ExpandableTextView) childAt.findViewById(R.id.expandable_container)).isCollapsed())
-                            collapseFaq(childAt);
+                            collapseRule(childAt);
                     }
-                    expandFaq(v);
+                    expandRule(v);
                 }
             });
             rulesContainer.addView(view);
@@ -165,7 +165,7 @@ public class RulesFragment extends MvpBaseFragment implements RulesView {
      * The flag is set before collapse() so the state listener counts this animation. The rule goes
      * back to a grey arrow and black text.
      */
-    private void collapseFaq(View rule) {
+    private void collapseRule(View rule) {
         isCollapseAnimation = true;
         ((ImageView) rule.findViewById(R.id.arrow)).setImageResource(R.drawable.btn_arrow_grey);
         ((TextView) rule.findViewById(R.id.ruleNumber))
@@ -175,7 +175,7 @@ public class RulesFragment extends MvpBaseFragment implements RulesView {
         ((ExpandableTextView) rule.findViewById(R.id.expandable_container)).collapse();
     }
 
-    private void expandFaq(View rule) {
+    private void expandRule(View rule) {
         isExpandAnimation = true;
         // Remembered as the scroll target once all animations finish.
         expandedView = rule;

@@ -45,11 +45,11 @@ public class WhatIsSmartySaleFragment extends MvpBaseFragment implements WhatIsS
         // bar.
         toolbar.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
-        ActionBar toolBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
 
-        if (toolBar != null) {
-            toolBar.setDisplayHomeAsUpEnabled(true);
-            toolBar.setDisplayShowHomeEnabled(true);
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         // Up navigation closes the host activity instead of navigating to a parent screen.
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());

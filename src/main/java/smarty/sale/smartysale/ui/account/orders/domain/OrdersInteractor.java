@@ -70,7 +70,8 @@ public class OrdersInteractor {
     public Observable<OrdersHolder> getOrders(int nextPage, Order.Area area) {
         return load(nextPage, area)
                 .map(response -> new OrdersHolder(response.body(),
-                        Utils.getIntHeader(response.headers(), "x-pagination-page-count"),
+                        Utils.getIntHeader(response.headers(),
+                                com.dalsalin.sale.smartysale.api.models.responses.Response.PAGE_COUNT_HEADER),
                         Utils.getIntHeader(response.headers(), "x-pagination-per-page"),
                         Utils.getIntHeader(response.headers(), "x-pagination-total-count"),
                         Utils.getIntHeader(response.headers(), "x-pagination-current-page")))
@@ -100,7 +101,8 @@ public class OrdersInteractor {
                 orders = new ArrayList<>();
             }
             return new InitialOrdersHolder(orders,
-                    Utils.getIntHeader(response.headers(), "x-pagination-page-count"),
+                    Utils.getIntHeader(response.headers(),
+                            com.dalsalin.sale.smartysale.api.models.responses.Response.PAGE_COUNT_HEADER),
                     Utils.getIntHeader(response.headers(), "x-pagination-per-page"),
                     Utils.getIntHeader(response.headers(), "x-pagination-total-count"),
                     Utils.getIntHeader(response.headers(), "x-pagination-current-page"),
@@ -185,7 +187,7 @@ public class OrdersInteractor {
     public Observable<Order> archive(Order order) {
         // The flag is set on the caller's object before the request, so it stays 1 even if the
         // request fails.
-        order.setArchive(1);
+        order.setArchive(Order.ARCHIVE);
         return api.archive(order.getId())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .flatMap(response -> dbStorage.saveOrder(order))
@@ -203,7 +205,7 @@ public class OrdersInteractor {
     public Observable<Order> unArchive(Order order) {
         // The flag is set on the caller's object before the request, so it stays 0 even if the
         // request fails.
-        order.setArchive(0);
+        order.setArchive(Order.NONE_ARCHIVE);
         return api.unArchive(order.getId())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .flatMap(response -> dbStorage.saveOrder(order))

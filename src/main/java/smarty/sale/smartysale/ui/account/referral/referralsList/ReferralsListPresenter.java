@@ -48,12 +48,12 @@ public class ReferralsListPresenter extends BasePresenter<ReferralsListView> {
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
-                .subscribe(referrals -> {
-                    final int pageCount = Integer.valueOf(referrals.headers().get(Response.PAGE_COUNT_HEADER));
+                .subscribe(response -> {
+                    final int pageCount = Integer.valueOf(response.headers().get(Response.PAGE_COUNT_HEADER));
                     // A count of 0 is stored as 1. After page 1 loads, pageNumber 2 > 1 stops
                     // further requests.
                     totalPageCount = (pageCount == 0) ? 1 : pageCount;
-                    getViewState().addReferralsInAdapter(referrals.body());
+                    getViewState().addReferralsInAdapter(response.body());
                     pageNumber++;
                     isLoading = false;
                 }, throwable -> isLoading = false));

@@ -157,7 +157,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
 
     override fun onSuccessRequisiteAdded(requisite: Requisite) {
         requireActivity().apply {
-            setResult(Activity.RESULT_OK, WithdrawalFragment.onRequisiteIntent(requisite))
+            setResult(Activity.RESULT_OK, WithdrawalFragment.newResultIntent(requisite))
             finish()
         }
     }
@@ -170,7 +170,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
         val args = requireArguments()
         presenter.reset(
             args.getString(ARG_CURRENCY).toString(),
-            args.getString(ARG_METHOD_NAME).toString(),
+            args.getString(ARG_METHOD_ID).toString(),
             formValues,
             countryId
         )
@@ -334,7 +334,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
                     val args = requireArguments()
                     presenter.addRequisite(
                         args.getString(ARG_CURRENCY)!!,
-                        args.getString(ARG_METHOD_NAME)!!,
+                        args.getString(ARG_METHOD_ID)!!,
                         formValues,
                         countryId
                     )
@@ -352,7 +352,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
 
     companion object {
         private const val ARG_CURRENCY = "ARG_CURRENCY_AddRequisiteFragment"
-        private const val ARG_METHOD_NAME = "ARG_METHOD_NAME_AddRequisiteFragment"
+        private const val ARG_METHOD_ID = "ARG_METHOD_NAME_AddRequisiteFragment"
 
         // Matched in onActivityResult. Fragment request codes must fit in the lower 16 bits.
         private const val PICK_ITEM_CODE = 639
@@ -363,7 +363,7 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
 
         // Builds the result intent that onActivityResult reads. The extra keys must match EXT_ITEM
         // and EXT_PICKED_ID.
-        fun onItemPicked(item: FormItem, pickedId: String): Intent {
+        fun newResultIntent(item: FormItem, pickedId: String): Intent {
             return Intent().apply {
                 putExtra(EXT_ITEM, item)
                 putExtra(EXT_PICKED_ID, pickedId)
@@ -371,11 +371,11 @@ class AddRequisiteFragment : MvpBaseFragment(), AddRequisiteView {
         }
 
         fun newInstance(currency: String,
-                        methodName: String): Fragment {
+                        methodId: String): Fragment {
             return AddRequisiteFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_CURRENCY, currency)
-                    putString(ARG_METHOD_NAME, methodName)
+                    putString(ARG_METHOD_ID, methodId)
                 }
             }
         }

@@ -19,8 +19,8 @@ class AddRequisitePresenter : BasePresenter<AddRequisiteView>() {
         BaseApplication.getAppComponent().inject(this)
     }
 
-    fun addRequisite(currency: String, methodName: String, fields: Map<String, Any?>, countryId: String?) {
-        api.addRequisites(currency, methodName, params(fields), countryId)
+    fun addRequisite(currency: String, methodId: String, fields: Map<String, Any?>, countryId: String?) {
+        api.addRequisites(currency, methodId, params(fields), countryId)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                 .compose(RxTransformers.applyErrorHandling(object : BIErrorHandler {
@@ -40,8 +40,8 @@ class AddRequisitePresenter : BasePresenter<AddRequisiteView>() {
                 .also { disposables.add(it) }
     }
 
-    fun reset(currency: String, methodName: String, fields: Map<String, Any?>, countryId: String?) {
-        api.addRequisitesForm(params(fields, currency, methodName), countryId)
+    fun reset(currency: String, methodId: String, fields: Map<String, Any?>, countryId: String?) {
+        api.addRequisitesForm(params(fields, currency, methodId), countryId)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                 .compose(RxTransformers.applyErrorHandling(errorHandler))
@@ -51,14 +51,14 @@ class AddRequisitePresenter : BasePresenter<AddRequisiteView>() {
 
     private fun params(fields: Map<String, Any?>,
                        currency: String = "",
-                       methodName: String = ""): Map<String, Any> {
+                       methodId: String = ""): Map<String, Any> {
         // addRequisite passes currency and method as separate arguments, so its map keeps only the
         // form fields.
         var res = fields
-        if (currency.isNotEmpty() && methodName.isNotEmpty()) {
+        if (currency.isNotEmpty() && methodId.isNotEmpty()) {
             // Map plus lets the right side win, so these replace any "currency" or "method" key
             // already in fields.
-            res += mapOf("currency" to currency, "method" to methodName)
+            res += mapOf("currency" to currency, "method" to methodId)
         }
         // Nulls become empty strings and false becomes 0
         return res.mapValues {

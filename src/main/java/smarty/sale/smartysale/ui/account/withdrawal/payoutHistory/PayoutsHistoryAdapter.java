@@ -88,7 +88,7 @@ public class PayoutsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.payouts = payouts;
     }
 
-    public void addReviews(List<PayoutModel> newPayouts) {
+    public void addPayouts(List<PayoutModel> newPayouts) {
         int start = getItemCount();
         payouts.addAll(newPayouts);
         notifyItemRangeInserted(start, newPayouts.size());

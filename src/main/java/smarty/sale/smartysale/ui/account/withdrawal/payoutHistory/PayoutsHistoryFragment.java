@@ -208,7 +208,7 @@ public class PayoutsHistoryFragment extends TipFragment implements PayoutsHistor
         if (payoutsAdapter.lastItemIsLoading()) {
             payoutsAdapter.removeLoading();
         }
-        payoutsAdapter.addReviews(payoutModels);
+        payoutsAdapter.addPayouts(payoutModels);
     }
 
     @Override

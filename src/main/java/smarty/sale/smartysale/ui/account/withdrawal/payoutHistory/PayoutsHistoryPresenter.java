@@ -75,12 +75,11 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
                                         loadNextPage(true);
                                         return;
                                     }
-                                    int totalCount = Integer.valueOf(response.headers()
+                                    int pageCount = Integer.valueOf(response.headers()
                                             .get(com.dalsalin.sale.smartysale.api.models.responses.Response.PAGE_COUNT_HEADER));
-                                    this.totalPageCount = totalCount;
                                     // A count of 0 is stored as 1, so a refresh can still request
                                     // page 1 of an empty history.
-                                    this.totalPageCount = totalCount == 0 ? 1 : totalCount;
+                                    this.totalPageCount = pageCount == 0 ? 1 : pageCount;
                                     if (isRefresh) {
                                         getViewState().refreshPayouts(
                                                 response.body());

@@ -83,7 +83,7 @@ public class OrderRecoveryActivity extends ToolbarActivity implements OrderRecov
         // that passes true.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(getContainerId(), ShopsTransitionsFragment.newInstance(new ArrayList<>(), true), "ShopsTransitions")
+                    .replace(getContainerId(), ShopsTransitionsFragment.newInstance(new ArrayList<>(), true), ShopsTransitionsFragment.TAG)
                     .commit();
         }
 
@@ -144,7 +144,7 @@ public class OrderRecoveryActivity extends ToolbarActivity implements OrderRecov
             ((ShopsTransitionsFragment) fragment).resetState(ordersTransitions, false);
         } else {
             getSupportFragmentManager().beginTransaction()
-                    .replace(getContainerId(), ShopsTransitionsFragment.newInstance(ordersTransitions, false), "ShopsTransitions")
+                    .replace(getContainerId(), ShopsTransitionsFragment.newInstance(ordersTransitions, false), ShopsTransitionsFragment.TAG)
                     .commit();
         }
     }
@@ -177,8 +177,8 @@ public class OrderRecoveryActivity extends ToolbarActivity implements OrderRecov
                 orderTransitionDate);
 
         getSupportFragmentManager().beginTransaction()
-                .add(getContainerId(), fragment, "RecoveryApplication")
-                .hide(getSupportFragmentManager().findFragmentByTag("ShopsTransitions"))
+                .add(getContainerId(), fragment, RecoveryApplicationFragment.TAG)
+                .hide(getSupportFragmentManager().findFragmentByTag(ShopsTransitionsFragment.TAG))
                 .commit();
     }
 
@@ -188,8 +188,8 @@ public class OrderRecoveryActivity extends ToolbarActivity implements OrderRecov
     @Override
     public void onCloseClick() {
         getSupportFragmentManager().beginTransaction()
-                .show(getSupportFragmentManager().findFragmentByTag("ShopsTransitions"))
-                .remove(getSupportFragmentManager().findFragmentByTag("RecoveryApplication"))
+                .show(getSupportFragmentManager().findFragmentByTag(ShopsTransitionsFragment.TAG))
+                .remove(getSupportFragmentManager().findFragmentByTag(RecoveryApplicationFragment.TAG))
                 .commit();
     }
 }

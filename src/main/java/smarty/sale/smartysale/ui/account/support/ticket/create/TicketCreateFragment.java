@@ -161,8 +161,7 @@ public class TicketCreateFragment extends MvpBaseFragment implements TicketCreat
         while (iterator.hasNext()) {
             File file = iterator.next();
             long fileSizeInBytes = file.length();
-            long fileSizeInKB = fileSizeInBytes / 1024;
-            long fileSizeInMB = fileSizeInKB / 1024;
+            long fileSizeInMB = fileSizeInBytes / FileUtils.MB;
 
             if (fileSizeInMB > SupportUtils.MAX_FILE_SIZE_MB) {
                 needToCutHugeFile = true;
@@ -179,13 +178,13 @@ public class TicketCreateFragment extends MvpBaseFragment implements TicketCreat
      * picked files first and the attached ones second. With a maximum of 5, 2 attached and 4
      * picked, 6 > 5, so the first 3 picked are kept.
      */
-    private List<File> cutToMaxCount(List<File> currentFiles, List<File> addedFiles, List<Integer> errorTypes) {
-        if (addedFiles.size() + currentFiles.size() > SupportUtils.MAX_FILE_COUNT) {
-            currentFiles = currentFiles.subList(0,
-                    SupportUtils.MAX_FILE_COUNT - addedFiles.size());
+    private List<File> cutToMaxCount(List<File> pickedFiles, List<File> attachedFiles, List<Integer> errorTypes) {
+        if (attachedFiles.size() + pickedFiles.size() > SupportUtils.MAX_FILE_COUNT) {
+            pickedFiles = pickedFiles.subList(0,
+                    SupportUtils.MAX_FILE_COUNT - attachedFiles.size());
             errorTypes.add(R.string.attachments_count_error);
         }
-        return currentFiles;
+        return pickedFiles;
     }
 
     @Override protected int getProgressID() { return R.id.progressBar; }
@@ -219,7 +218,7 @@ public class TicketCreateFragment extends MvpBaseFragment implements TicketCreat
     public void onTicketCreated(Ticket ticket) {
         // A null ticket still closes the screen, just without RESULT_OK or a result intent.
         if (ticket != null)
-            getActivity().setResult(Activity.RESULT_OK, SupportFragment.onTicketIntent(ticket));
+            getActivity().setResult(Activity.RESULT_OK, SupportFragment.newResultIntent(ticket));
         getActivity().finish();
     }
 

@@ -150,15 +150,15 @@ public class TicketDetailFragment extends MvpBaseFragment implements TicketDetai
     }
 
     @Override
-    public void resetState(List<TicketMessage> states) {
+    public void resetState(List<TicketMessage> ticketMessages) {
         swipeRefreshLayout.setRefreshing(false);
-        adapter.reset(states);
+        adapter.reset(ticketMessages);
         messages.scrollToPosition(Math.max(adapter.getItemCount() - 1, 0));
     }
 
     @Override
-    public void onMessageSent(TicketMessage disputeMessage) {
-        adapter.add(disputeMessage);
+    public void onMessageSent(TicketMessage message) {
+        adapter.add(message);
         messages.scrollToPosition(adapter.getItemCount() - 1);
         messageField.setText("");
         files.clear();
@@ -199,7 +199,7 @@ public class TicketDetailFragment extends MvpBaseFragment implements TicketDetai
      */
     @Override
     public void onTicketClosed(Ticket ticket) {
-        getActivity().setResult(Activity.RESULT_OK, SupportFragment.onTicketIntent(ticket));
+        getActivity().setResult(Activity.RESULT_OK, SupportFragment.newResultIntent(ticket));
         getActivity().finish();
     }
 

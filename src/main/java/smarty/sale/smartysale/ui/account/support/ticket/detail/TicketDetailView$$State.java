@@ -15,8 +15,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class TicketDetailView$$State extends MvpViewState<TicketDetailView> implements TicketDetailView {
     @Override
-    public void resetState(List<TicketMessage> states) {
-        ResetStateCommand resetStateCommand = new ResetStateCommand(states);
+    public void resetState(List<TicketMessage> ticketMessages) {
+        ResetStateCommand resetStateCommand = new ResetStateCommand(ticketMessages);
         // Recorded before the attachment check: with no view attached the list stays queued and is
         // applied once when a view attaches.
         viewCommands.beforeApply(resetStateCommand);
@@ -26,21 +26,21 @@ public class TicketDetailView$$State extends MvpViewState<TicketDetailView> impl
         for (TicketDetailView view : views) {
             // The command keeps the caller's list, not a copy, so a later change to that list
             // changes what a deferred delivery shows.
-            view.resetState(states);
+            view.resetState(ticketMessages);
         }
 
         viewCommands.afterApply(resetStateCommand);
     }
 
     @Override
-    public void onMessageSent(TicketMessage disputeMessage) {
-        OnMessageSentCommand onMessageSentCommand = new OnMessageSentCommand(disputeMessage);
+    public void onMessageSent(TicketMessage message) {
+        OnMessageSentCommand onMessageSentCommand = new OnMessageSentCommand(message);
         viewCommands.beforeApply(onMessageSentCommand);
 
         if (hasNotView()) return;
 
         for (TicketDetailView view : views) {
-            view.onMessageSent(disputeMessage);
+            view.onMessageSent(message);
         }
 
         viewCommands.afterApply(onMessageSentCommand);
@@ -148,7 +148,7 @@ public class TicketDetailView$$State extends MvpViewState<TicketDetailView> impl
     }
     public class OnMessageSentCommand extends ViewCommand<TicketDetailView> {
         /**
-         * This is the same object the view method receives as disputeMessage.
+         * This is the same object the view method receives as message.
          */
         public final TicketMessage ticketMessage;
         OnMessageSentCommand(TicketMessage ticketMessage) {

@@ -12,9 +12,9 @@ import smarty.sale.smartysale.BaseView;
  */
 public interface TicketDetailView extends BaseView {
 
-    void resetState(List<TicketMessage> states);
+    void resetState(List<TicketMessage> ticketMessages);
 
-    void onMessageSent(TicketMessage disputeMessage);
+    void onMessageSent(TicketMessage message);
 
     void showSendProgress();
 

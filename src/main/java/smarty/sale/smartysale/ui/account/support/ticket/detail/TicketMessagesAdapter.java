@@ -70,7 +70,7 @@ class TicketMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return FIRST_TYPE;
         } else if ((messages.size() - 1) == position && !ticket.isClosed()) {
             return CLOSE_TICKET_TYPE;
-        } else if (message.isManager() == 1) {
+        } else if (message.isManager() == TicketMessage.MANAGER_TYPE) {
             return INCOMING_MESSAGE_TYPE;
         } else {
             return OUTGOING_MESSAGE_TYPE;
@@ -134,15 +134,15 @@ class TicketMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             Context context = messageViewHolder.message.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            int pd = Utils.getPixelsFromDPs(context,6);
+            int verticalMarginPx = Utils.getPixelsFromDPs(context,6);
             // One params object is shared by all attachment views of this message, so they all get
             // the same margins and gravity.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            params.setMargins(0,pd,0,pd);
-            if (message.isManager() == 1) {
+            params.setMargins(0,verticalMarginPx,0,verticalMarginPx);
+            if (message.isManager() == TicketMessage.MANAGER_TYPE) {
                 messageViewHolder.from.setText(R.string.smarty_sale_support_service);
                 // Support attachments are indented from the start edge; the user's own are aligned
                 // to the end.

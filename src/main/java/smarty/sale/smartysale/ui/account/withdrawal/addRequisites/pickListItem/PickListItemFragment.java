@@ -79,7 +79,7 @@ public class PickListItemFragment extends MvpBaseFragment {
             String key = Utils.getKeyByValue(item.getItems(), value);
             // The picked key goes back to the caller in the RESULT_OK intent built by
             // AddRequisiteFragment. The toolbar's back arrow finishes without setting a result.
-            getActivity().setResult(Activity.RESULT_OK, AddRequisiteFragment.Companion.onItemPicked(item, key));
+            getActivity().setResult(Activity.RESULT_OK, AddRequisiteFragment.Companion.newResultIntent(item, key));
             getActivity().finish();
         }));
     }

@@ -25,9 +25,9 @@ public class RecoveryApplicationPresenter extends BasePresenter<RecoveryApplicat
         BaseApplication.getAppComponent().inject(this);
     }
 
-    public void sendApplication(LostOrderType category, String summ, String orderId, String message, int shopId, String date,
+    public void sendApplication(LostOrderType category, String summ, String orderId, String message, int transitionId, String date,
                                 String currency, File screenshot, File bill) {
-        Disposable disposable = interactor.createLostOrder(category, summ, orderId, shopId, date, currency, message, screenshot, bill)
+        Disposable disposable = interactor.createLostOrder(category, summ, orderId, transitionId, date, currency, message, screenshot, bill)
                 .compose(RxTransformers.applyProgress(getViewState()::showProgress, getViewState()::hideProgress))
                 .subscribe(responce -> getViewState().onApplicationSent());
         // Tracked with the presenter's disposables.

@@ -18,9 +18,9 @@ public class ImageViewHolder extends BindViewHolder {
     public ImageView deleteView;
 
     /**
-     * The parameter is the whole item view, not the imageView field it shares a name with.
+     * itemView is the whole item view; imageView and deleteView are found inside it by id.
      */
-    public ImageViewHolder(View imageView) {
-        super(imageView);
+    public ImageViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -19,10 +19,10 @@ public class PdfViewHolder extends BindViewHolder {
     public ImageView deleteView;
 
     /**
-     * pdfView is the whole item row; name, size and deleteView are found inside it by id.
+     * itemView is the whole item row; name, size and deleteView are found inside it by id.
      */
-    public PdfViewHolder(View pdfView) {
-        super(pdfView);
+    public PdfViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
