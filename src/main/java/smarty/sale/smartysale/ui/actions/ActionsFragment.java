@@ -49,8 +49,8 @@ public class ActionsFragment extends MvpBaseFragment implements ActionsView {
         // Moves toolbar content below the status bar by adding its height as top padding.
         toolbar.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
         toolbar.inflateMenu(R.menu.search_toolbar_menu);
-        toolbar.setOnMenuItemClickListener(itemId -> {
-            switch(itemId.getItemId()) {
+        toolbar.setOnMenuItemClickListener(item -> {
+            switch(item.getItemId()) {
                 case R.id.search_icon: {
                     // Search always opens at the actions position, whichever page is showing.
                     SearchActivity.startActivity(getActivity(), ACTIONS_POS);
@@ -61,14 +61,13 @@ public class ActionsFragment extends MvpBaseFragment implements ActionsView {
                 }
             }
         });
-        // PAGES_COUNT is 2, so a limit of 2 keeps both pages alive and neither is recreated on
-        // swipe.
-        viewPager.setOffscreenPageLimit(2);
+        // A limit of PAGES_COUNT keeps both pages alive, so neither is recreated on swipe.
+        viewPager.setOffscreenPageLimit(PAGES_COUNT);
         viewPager.setAdapter(new ActionsViewPagerAdapter(this, getChildFragmentManager()));
 
         // Arguments must be set, so create this fragment through newInstance. Without them
         // getArguments is null and this line throws. A missing key falls back to PROMO_POS.
-        viewPager.setCurrentItem(getArguments().getInt(CURRENT_ITEM, 0));
+        viewPager.setCurrentItem(getArguments().getInt(CURRENT_ITEM, PROMO_POS));
 
         // The cast assumes the host is ActionsActivity. Any other host throws ClassCastException.
         DrawerLayout drawerLayout = ((ActionsActivity) getActivity()).getDrawerLayout();

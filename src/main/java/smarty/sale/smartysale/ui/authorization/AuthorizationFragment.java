@@ -42,7 +42,7 @@ import smarty.sale.smartysale.utils.Utils;
 public class AuthorizationFragment extends MvpBaseFragment implements AuthorizationView {
 
     @BindView(R.id.emailOrPhone)
-    EditText emailOrPassword;
+    EditText emailOrPhone;
     @BindView(R.id.password)
     EditText password;
     @BindView(R.id.loginProgress)
@@ -87,7 +87,7 @@ public class AuthorizationFragment extends MvpBaseFragment implements Authorizat
         // Both fields share one filter array. setFilters replaces any filters set in the layout,
         // such as a length limit.
         InputFilter[] filters = new InputFilter[]{new SpaceInputFilter()};
-        emailOrPassword.setFilters(filters);
+        emailOrPhone.setFilters(filters);
         password.setFilters(filters);
         fbButton.setText(getString(R.string.social_button_label, getString(R.string.facebook)));
         gButton.setText(getString(R.string.social_button_label, getString(R.string.googlePlus)));
@@ -137,7 +137,7 @@ public class AuthorizationFragment extends MvpBaseFragment implements Authorizat
     private void authorize() {
         Ui.hideKeyboard(getActivity(), getView());
         // Field text is passed on unchanged, including empty strings.
-        authorizationPresenter.login(emailOrPassword.getText().toString(), password.getText().toString());
+        authorizationPresenter.login(emailOrPhone.getText().toString(), password.getText().toString());
     }
 
     @OnClick(R.id.registration)

@@ -51,7 +51,7 @@ public class AuthorizationFragment_ViewBinding implements Unbinder {
 
     // Required lookups throw if the id is missing from the layout or the view has another type.
     // The quoted text names the field in that message.
-    target.emailOrPassword = Utils.findRequiredViewAsType(source, R.id.emailOrPhone, "field 'emailOrPassword'", EditText.class);
+    target.emailOrPhone = Utils.findRequiredViewAsType(source, R.id.emailOrPhone, "field 'emailOrPhone'", EditText.class);
     target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
     target.loginProgress = Utils.findRequiredViewAsType(source, R.id.loginProgress, "field 'loginProgress'", ProgressBar.class);
     View view;
@@ -152,7 +152,7 @@ public class AuthorizationFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // The fields are nulled so the fragment holds no references into a destroyed view hierarchy.
-    target.emailOrPassword = null;
+    target.emailOrPhone = null;
     target.password = null;
     target.loginProgress = null;
     target.loginButton = null;

@@ -10,8 +10,8 @@ public class AuthorizationView$$State extends MvpViewState<AuthorizationView> im
    * Runs on every attached view; with none attached the command stays queued until one attaches.
    */
   @Override
-  public void init(boolean isUser) {
-    InitCommand initCommand = new InitCommand(isUser);
+  public void init(boolean isGuest) {
+    InitCommand initCommand = new InitCommand(isGuest);
     // Recorded before the view check, so a call made while no view is attached is still kept for
     // later.
     viewCommands.beforeApply(initCommand);
@@ -21,7 +21,7 @@ public class AuthorizationView$$State extends MvpViewState<AuthorizationView> im
     }
 
     for (AuthorizationView view : views) {
-      view.init(isUser);
+      view.init(isGuest);
     }
 
     // Runs only after delivery, letting the strategy drop one-shot commands that have now run.
@@ -93,19 +93,19 @@ public class AuthorizationView$$State extends MvpViewState<AuthorizationView> im
   }
 
   /**
-   * Keeps isUser so a queued init can be applied to a view that attaches later.
+   * Keeps isGuest so a queued init can be applied to a view that attaches later.
    */
   public class InitCommand extends ViewCommand<AuthorizationView> {
-    public final boolean isUser;
+    public final boolean isGuest;
 
-    InitCommand(boolean isUser) {
+    InitCommand(boolean isGuest) {
       super("init", OneExecutionStateStrategy.class);
-      this.isUser = isUser;
+      this.isGuest = isGuest;
     }
 
     @Override
     public void apply(AuthorizationView mvpView) {
-      mvpView.init(isUser);
+      mvpView.init(isGuest);
     }
   }
 

@@ -10,7 +10,7 @@ import smarty.sale.smartysale.BaseView;
  */
 @StateStrategyType(value = OneExecutionStateStrategy.class)
 public interface AuthorizationView extends BaseView {
-    void init(boolean isUser);
+    void init(boolean isGuest);
 
     void goToDashboard();
 

@@ -1,6 +1,5 @@
 package smarty.sale.smartysale.ui.confirmation
 
-import com.dalsalin.sale.smartysale.api.errors.BIErrorHandler
 import com.dalsalin.sale.smartysale.api.models.requests.ConfirmParams
 import com.dalsalin.sale.smartysale.api.models.responses.ConfirmModel
 import com.dalsalin.sale.smartysale.model.user.AuthType
@@ -25,11 +24,11 @@ class ConfirmPresenter : BasePresenter<ConfirmView>() {
         BaseApplication.getAppComponent().inject(this)
     }
 
-    fun confirm(login: String, userId: Long, scenario: String, n1: String?, n2: String?, n3: String?, n4: String?, n5: String?, header: String?) {
+    fun confirm(login: String, userId: Long, scenario: String, digit1: String?, digit2: String?, digit3: String?, digit4: String?, digit5: String?, header: String?) {
         // The request goes out only if all five code fields are non-null and non-empty. Otherwise
         // the view is told about the empty field and nothing is sent.
-        if (n1 == null || n2 == null || n3 == null || n4 == null || n5 == null ||
-            n1.isEmpty() || n2.isEmpty() || n3.isEmpty() || n4.isEmpty() || n5.isEmpty()
+        if (digit1 == null || digit2 == null || digit3 == null || digit4 == null || digit5 == null ||
+            digit1.isEmpty() || digit2.isEmpty() || digit3.isEmpty() || digit4.isEmpty() || digit5.isEmpty()
         ) {
             viewState.onEmptyField()
             return
@@ -40,7 +39,7 @@ class ConfirmPresenter : BasePresenter<ConfirmView>() {
         currentLogin = login
         currentScenario = scenario
         // The fields are joined in order. For example "1", "2", "3", "4", "5" gives "12345".
-        code = n1 + n2 + n3 + n4 + n5
+        code = digit1 + digit2 + digit3 + digit4 + digit5
         this.userId = userId
         this.header = header
 
@@ -56,7 +55,7 @@ class ConfirmPresenter : BasePresenter<ConfirmView>() {
         disposables.add(api.confirmation(params)
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
-            .compose(RxTransformers.applyErrorHandling(errorHandler as BIErrorHandler))
+            .compose(RxTransformers.applyErrorHandling(errorHandler))
             .subscribe { confirmationModel -> handleConfirmation(confirmationModel) }
         )
     }

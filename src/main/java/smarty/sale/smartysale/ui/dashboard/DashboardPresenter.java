@@ -74,31 +74,31 @@ public class DashboardPresenter extends AbstractShopPresenter<DashboardView> {
         // Steps run in order: country, slider, shops, user. A guest skips the profile request but
         // still marks the user step so the progress indicator can hide.
         Disposable disposable = Observable.just(storage.loadCountry())
-                .flatMap(detectedCountry -> {
+                .flatMap(storedCountry -> {
                     // A blank or whitespace-only stored country triggers detection; the result is
                     // saved, so later calls skip the request.
-                    if (detectedCountry.trim().isEmpty()) {
+                    if (storedCountry.trim().isEmpty()) {
                         return api.detectCountry()
                                 .compose(applySchedulers())
                                 .map(DetectCountryModel::getCountry)
                                 .doOnNext(storage::saveCountry);
                     } else {
-                        return Observable.just(detectedCountry);
+                        return Observable.just(storedCountry);
                     }
                 })
                 .flatMap(s -> sliderInteractor.getSlider(screenWidth, screenHeight, shouldReload)
                         .doOnNext(getViewState()::showSlider)
-                        .doOnNext(sliders -> invalidateProgress(DashboardProgressState.sliders)))
+                        .doOnNext(sliders -> onStepLoaded(DashboardProgressState.sliders)))
                 .flatMap(sliders -> shopInteractor.loadShops(shouldReload)
                         .doOnNext(this::setupShops)
-                        .doOnNext(shops -> invalidateProgress(DashboardProgressState.shops)))
+                        .doOnNext(shops -> onStepLoaded(DashboardProgressState.shops)))
                 .flatMap(shops -> !isGuest
                         ? profileInteractor.getUser(true)
                         .compose(applySchedulers())
                         .doOnNext(getViewState()::initUser)
-                        .doOnNext(user -> invalidateProgress(DashboardProgressState.user))
+                        .doOnNext(user -> onStepLoaded(DashboardProgressState.user))
                         : Observable.just(shops)
-                        .doOnNext(user -> invalidateProgress(DashboardProgressState.user))
+                        .doOnNext(user -> onStepLoaded(DashboardProgressState.user))
                 )
                 .doOnError(throwable -> {
                     // Runs before applyErrorHandling, so the view is reset and the error recorded
@@ -119,11 +119,11 @@ public class DashboardPresenter extends AbstractShopPresenter<DashboardView> {
         getDisposables().add(disposable);
     }
 
-    private void invalidateProgress(DashboardProgressState state) {
+    private void onStepLoaded(DashboardProgressState state) {
         // No-op when this load did not show the progress indicator.
         if (!dashboardProgress.getShouldShow()) return;
 
-        dashboardProgress.invalidateBy(state);
+        dashboardProgress.markLoaded(state);
         if (dashboardProgress.getShouldHide()) {
             getViewState().hideProgress();
         }

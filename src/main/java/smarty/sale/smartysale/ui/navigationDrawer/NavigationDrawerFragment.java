@@ -221,12 +221,12 @@ public class NavigationDrawerFragment extends MvpBaseFragment implements Navigat
 		if (newMessageCount > 0) {
 			unreadCount.setVisibility(View.VISIBLE);
 
-			String tempStringForcedEquals = String.valueOf(newMessageCount);
+			String badgeText = String.valueOf(newMessageCount);
 
 			if (newMessageCount > 9)
-				tempStringForcedEquals = "9+";
+				badgeText = "9+";
 
-			unreadCount.setText(tempStringForcedEquals);
+			unreadCount.setText(badgeText);
 		} else {
 			unreadCount.setVisibility(View.GONE);
 		}
@@ -266,20 +266,20 @@ public class NavigationDrawerFragment extends MvpBaseFragment implements Navigat
 			cashBackGrid.setVisibility(View.VISIBLE);
 			for (int i = 0; i < cashBackModels.size(); i++) {
 				CashBackModel model = cashBackModels.get(i);
-				View linearLayout   = cashBackGrid.getChildAt(i);
+				View cell   = cashBackGrid.getChildAt(i);
 
 				if (model.getCashBack() == 0) {
-					linearLayout.setVisibility(View.GONE);
+					cell.setVisibility(View.GONE);
 				} else {
-					linearLayout.setVisibility(View.VISIBLE);
+					cell.setVisibility(View.VISIBLE);
 
-					ImageView symbol = linearLayout.findViewById(R.id.currencySymbol);
+					ImageView symbol = cell.findViewById(R.id.currencySymbol);
 					symbol.setImageResource(model.getSymbolDrawableId());
 
-					TextView currency = linearLayout.findViewById(R.id.currencyName);
+					TextView currency = cell.findViewById(R.id.currencyName);
 					currency.setText(model.getCurrency());
 
-					TextView value = linearLayout.findViewById(R.id.cashBackValue);
+					TextView value = cell.findViewById(R.id.cashBackValue);
 					// Locale.US keeps a dot as the decimal separator on every device, so 12.5
 					// shows as "12.50".
 					value.setText(String.format(Locale.US,"%.2f", model.getCashBack()));
@@ -288,17 +288,17 @@ public class NavigationDrawerFragment extends MvpBaseFragment implements Navigat
 				// With fewer than three positive entries the cells have no background. Otherwise,
 				// positions 0 to 2 get corner backgrounds.
 				if (nonZeroCounter < 3) {
-					linearLayout.setBackground(null);
+					cell.setBackground(null);
 				} else {
 					switch (i) {
 						case 0:
-							linearLayout.setBackgroundResource(R.drawable.cashback_grid_top_left);
+							cell.setBackgroundResource(R.drawable.cashback_grid_top_left);
 							break;
 						case 1:
-							linearLayout.setBackgroundResource(R.drawable.cashback_grid_top_right);
+							cell.setBackgroundResource(R.drawable.cashback_grid_top_right);
 							break;
 						case 2:
-							linearLayout.setBackgroundResource(R.drawable.cashback_grid_bottom_left);
+							cell.setBackgroundResource(R.drawable.cashback_grid_bottom_left);
 							break;
 					}
 				}

@@ -148,8 +148,8 @@ public class PushActivity extends MvpBaseActivity implements PushView {
             PushModel model = (PushModel) intent.getSerializableExtra("pushModel");
 
             if(model.getAction() != null) {
-                String testAction = model.getAction();
-                Logger.e(PushActivity.class, "Push model action " + testAction);
+                String action = model.getAction();
+                Logger.e(PushActivity.class, "Push model action " + action);
                 presenter.onPushClick(model);
             } else {
                 // With no action the model is passed on to SplashActivity under the same extra

@@ -61,9 +61,9 @@ public class RegistrationActivity extends FacebookActivity implements Registrati
     }
 
     @Override
-    public void onRegistrationSuccess(String value, long userId, boolean isPhone, String message) {
-        // The confirm intent takes the opposite flag, so isPhone is negated.
-        startActivity(ConfirmActivity.newSignUpIntent(this, value, userId, !isPhone, message));
+    public void onRegistrationSuccess(String login, long userId, boolean isSocial, String header) {
+        // The confirm intent takes the opposite flag, so isSocial is negated.
+        startActivity(ConfirmActivity.newSignUpIntent(this, login, userId, !isSocial, header));
     }
 
     @Override

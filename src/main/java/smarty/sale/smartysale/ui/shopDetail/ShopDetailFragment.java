@@ -240,7 +240,7 @@ public class ShopDetailFragment extends MvpBaseFragment implements ShopDetailVie
         }
 
         RecyclerView.LayoutManager tariffsLayoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) tariffsLayoutManager).setAutoMeasureEnabled(true);
+        tariffsLayoutManager.setAutoMeasureEnabled(true);
         tariffsContainer.setLayoutManager(tariffsLayoutManager);
         tariffsContainer.setHasFixedSize(true);
         tariffsContainer.setNestedScrollingEnabled(false);
@@ -264,7 +264,7 @@ public class ShopDetailFragment extends MvpBaseFragment implements ShopDetailVie
         reviewsContainer.setAdapter(reviewsAdapter);
 
         RecyclerView.LayoutManager couponsLayoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) couponsLayoutManager).setAutoMeasureEnabled(true);
+        couponsLayoutManager.setAutoMeasureEnabled(true);
         couponsContainer.setLayoutManager(couponsLayoutManager);
         couponsContainer.setNestedScrollingEnabled(false);
         couponsAdapter = new CouponsAdapter(getActivity(), new ArrayList<>(), couponsContainer);
@@ -565,8 +565,8 @@ public class ShopDetailFragment extends MvpBaseFragment implements ShopDetailVie
     public void goToWebShop(ShopModel shop, CouponModel coupon) {
         // When the presenter opens the link itself, it returns true and WebShopActivity is
         // skipped.
-        boolean customTabs = shopDetailPresenter.launchCustomUrl(requireActivity(), shop, coupon);
-        if (customTabs) return;
+        boolean launched = shopDetailPresenter.launchCustomUrl(requireActivity(), shop, coupon);
+        if (launched) return;
         Intent intent = WebShopActivity.newIntentWithCoupon(getActivity(), shop, coupon);
         startActivity(intent);
     }

@@ -18,7 +18,7 @@ import smarty.sale.smartysale.utils.rx.RxTransformers;
 /**
  * Shared presenter for shop lists; subclasses fix the view type.
  */
-public abstract class AbstractShopPresenter<View extends AbstractShopView> extends BasePresenter<View> {
+public abstract class AbstractShopPresenter<V extends AbstractShopView> extends BasePresenter<V> {
 
     @Inject protected ShopInteractor shopInteractor;
     @Inject protected AppServerSpecs api;

@@ -1,5 +1,6 @@
 package smarty.sale.smartysale.ui.shops
 
+import com.dalsalin.sale.smartysale.model.shop.CategoryModel
 import smarty.sale.smartysale.R
 
 /**
@@ -8,7 +9,7 @@ import smarty.sale.smartysale.R
  */
 fun toCategoryIcon(categoryId: Int): Int {
     return when (categoryId) {
-        -2 -> R.drawable.ic_category_increased_cashback
+        CategoryModel.INCREASED_CASHBACK_ID -> R.drawable.ic_category_increased_cashback
         1 -> R.drawable.ic_category_electronics
         5 -> R.drawable.ic_category_auto
         6 -> R.drawable.ic_category_for_home

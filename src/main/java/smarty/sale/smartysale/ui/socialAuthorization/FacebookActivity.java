@@ -97,7 +97,7 @@ public abstract class FacebookActivity extends MvpBaseActivity
   @Override
   public void showUserSocialInfo(
       SocialNetwork socialNetwork, String token, int needConfirm, User user, String authorization) {
-    startActivity(SocialLoginSuccessActivity.newInstance(this, socialNetwork, token, needConfirm, user, authorization));
+    startActivity(SocialLoginSuccessActivity.newIntent(this, socialNetwork, token, needConfirm, user, authorization));
     // The success screen replaces this one, so Back does not return to login.
     finish();
   }

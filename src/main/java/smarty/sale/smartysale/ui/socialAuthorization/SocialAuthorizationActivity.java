@@ -117,7 +117,7 @@ public class SocialAuthorizationActivity extends MvpBaseActivity implements
 
   @Override
   public void showUserSocialInfo(SocialNetwork socialNetwork, String token, int needConfirm, User user, String authorization) {
-    startActivity(SocialLoginSuccessActivity.newInstance(this, socialNetwork, token, needConfirm, user, authorization));
+    startActivity(SocialLoginSuccessActivity.newIntent(this, socialNetwork, token, needConfirm, user, authorization));
     finish();
   }
 

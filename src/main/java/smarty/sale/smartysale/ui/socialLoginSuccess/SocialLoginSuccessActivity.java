@@ -37,11 +37,11 @@ public class SocialLoginSuccessActivity extends MvpBaseActivity {
      * Builds the launch intent. SocialNetwork and User travel as Serializable extras and must be
      * read back under the same keys in startFragment.
      */
-    public static Intent newInstance(Context context, SocialNetwork socialNetwork, String token, int needConfirmKey, User user, String header) {
+    public static Intent newIntent(Context context, SocialNetwork socialNetwork, String token, int needConfirm, User user, String header) {
         Intent intent = new Intent(context, SocialLoginSuccessActivity.class);
         intent.putExtra(SOCIAL_NETWORK_KEY, socialNetwork);
         intent.putExtra(TOKEN_KEY, token);
-        intent.putExtra(NEED_CONFIRM_KEY, needConfirmKey);
+        intent.putExtra(NEED_CONFIRM_KEY, needConfirm);
         intent.putExtra(USER_KEY, user);
         intent.putExtra(HEADER_KEY, header);
         return intent;

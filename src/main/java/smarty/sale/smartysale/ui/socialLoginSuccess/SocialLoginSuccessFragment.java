@@ -58,12 +58,12 @@ public class SocialLoginSuccessFragment extends MvpBaseFragment implements Socia
      * Token, needConfirm, user and header stay in the arguments and are handed to the presenter
      * each time the view is created.
      */
-    public static SocialLoginSuccessFragment newInstance(SocialNetwork socialNetwork, String token, int needConfirmKey, User user, String header) {
+    public static SocialLoginSuccessFragment newInstance(SocialNetwork socialNetwork, String token, int needConfirm, User user, String header) {
         SocialLoginSuccessFragment socialLoginSuccessFragment = new SocialLoginSuccessFragment();
         Bundle args = new Bundle();
         args.putSerializable(SOCIAL_NETWORK_KEY, socialNetwork);
         args.putSerializable(TOKEN_KEY, token);
-        args.putSerializable(NEED_CONFIRM_KEY, needConfirmKey);
+        args.putSerializable(NEED_CONFIRM_KEY, needConfirm);
         args.putSerializable(USER_KEY, user);
         args.putSerializable(HEADER_KEY, header);
         socialLoginSuccessFragment.setArguments(args);

@@ -82,14 +82,14 @@ public class SplashActivity extends MvpBaseActivity implements SplashView {
     }
 
     @Override
-    public void goToAnimate() {
+    public void goToIntro() {
         startNextScreen(new Intent(this, IntroActivity.class));
     }
 
     @Override
-    public void appLinkTo(Class<?> routeName) {
+    public void appLinkTo(Class<?> activityClass) {
         // Keeps the incoming action and data URI so the target screen receives the same link.
-        startNextScreen(new Intent(getIntent().getAction(), getIntent().getData(), this, routeName));
+        startNextScreen(new Intent(getIntent().getAction(), getIntent().getData(), this, activityClass));
     }
 
     private void startNextScreen(Intent intent) {

@@ -46,11 +46,11 @@ class SplashPresenter : BasePresenter<SplashView>() {
             // The checks run in order and the last match wins. A URL containing both "shops" and
             // "help" goes to help if the auth type allows it.
             if (url.contains("shops")) {
-                viewClass = canMoveOn(DashboardActivity::class.java, AuthType.GUEST)
+                viewClass = targetIfAllowed(DashboardActivity::class.java, AuthType.GUEST)
             }
 
             if (url.contains("coupons")) {
-                viewClass = canMoveOn(ActionsActivity::class.java, AuthType.GUEST)
+                viewClass = targetIfAllowed(ActionsActivity::class.java, AuthType.GUEST)
             }
 
             if (url.contains("help")
@@ -58,12 +58,12 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     || url.contains("recommendations.html")
                     || url.contains("rules.html")) {
 
-                viewClass = canMoveOn(HelpActivity::class.java, AuthType.LOGIN, AuthType.SOCIAL)
+                viewClass = targetIfAllowed(HelpActivity::class.java, AuthType.LOGIN, AuthType.SOCIAL)
             }
 
             // Links matching none of the patterns fall back to the dashboard.
             if (viewClass == null) {
-                viewClass = canMoveOn(DashboardActivity::class.java, AuthType.GUEST)
+                viewClass = targetIfAllowed(DashboardActivity::class.java, AuthType.GUEST)
             }
 
             viewState.appLinkTo(viewClass)
@@ -73,7 +73,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
 
         // Until the animation has been shown, the launch count is not incremented.
         if (!prefStorage.isFirstAnimateShown) {
-            viewState.goToAnimate()
+            viewState.goToIntro()
             return
         }
 
@@ -101,7 +101,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
      * Returns clazz if the current auth type's int is at least that of any requested type;
      * otherwise returns the dashboard.
      */
-    private fun canMoveOn(clazz: Class<*>, vararg reuestedAuthTypes: AuthType): Class<*> {
+    private fun targetIfAllowed(clazz: Class<*>, vararg reuestedAuthTypes: AuthType): Class<*> {
         val type = prefStorage.loadAuthType()
         for (authType in reuestedAuthTypes) {
             if (AuthType.toInt(type) >= AuthType.toInt(authType))

@@ -43,8 +43,8 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     }
 
     @Override
-    public void goToAnimate() {
-        SplashView$$State.GoToAnimateCommand command = new SplashView$$State.GoToAnimateCommand();
+    public void goToIntro() {
+        SplashView$$State.GoToIntroCommand command = new SplashView$$State.GoToIntroCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -52,19 +52,19 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
         }
 
         for (SplashView view : views) {
-            view.goToAnimate();
+            view.goToIntro();
         }
 
         viewCommands.afterApply(command);
     }
-    public class GoToAnimateCommand extends ViewCommand<SplashView> {
+    public class GoToIntroCommand extends ViewCommand<SplashView> {
 
-        GoToAnimateCommand() {
-            super("goToAnimate", SkipStrategy.class);
+        GoToIntroCommand() {
+            super("goToIntro", SkipStrategy.class);
         }
 
         public void apply(SplashView mvpView) {
-            mvpView.goToAnimate();
+            mvpView.goToIntro();
         }
     }
 

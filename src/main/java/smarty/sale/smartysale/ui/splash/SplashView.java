@@ -10,7 +10,7 @@ public interface SplashView extends BaseView {
     void goToDashboard();
 
     @StateStrategyType(SkipStrategy.class)
-    void goToAnimate();
+    void goToIntro();
 
     /**
      * No strategy is declared here; its state command uses OneExecutionStateStrategy.

@@ -86,17 +86,17 @@ class TipPresenter : BasePresenter<TipView>() {
             storage.saveTipShowed(tipModel.id)
         }
         val observable = api.tipClose(tipModel.id)
-        subs(observable)
+        subscribeQuietly(observable)
     }
 
     fun helpful(id: Int) {
         val observable = api.tipHelpful(id)
-        subs(observable)
+        subscribeQuietly(observable)
     }
 
     fun notHelpful(id: Int) {
         val observable = api.tipNotHelpful(id)
-        subs(observable)
+        subscribeQuietly(observable)
     }
 
     internal fun handleTip(tipModel: TipModel, fromScratch: Boolean) {
@@ -135,7 +135,7 @@ class TipPresenter : BasePresenter<TipView>() {
 
         // Every displayed tip is reported with tipView, including repeats of other periods.
         val observable = api.tipView(tipModel.id)
-        subs(observable)
+        subscribeQuietly(observable)
     }
 
     private fun tipIDShowed(id: Int): Boolean {
@@ -149,14 +149,14 @@ class TipPresenter : BasePresenter<TipView>() {
     }
 
     /**
-     * subsOn defaults to a no-op. Errors go to the shared errorHandler.
+     * onSuccess defaults to a no-op. Errors go to the shared errorHandler.
      */
-    private fun subs(observable: Observable<Response>, subsOn: (Response) -> Unit = {}) {
+    private fun subscribeQuietly(observable: Observable<Response>, onSuccess: (Response) -> Unit = {}) {
         disposables.add(
                 observable
                         .compose(applySchedulers())
                         .compose(applyErrorHandling(errorHandler))
-                        .subscribe { subsOn(it) })
+                        .subscribe { onSuccess(it) })
     }
 
 }

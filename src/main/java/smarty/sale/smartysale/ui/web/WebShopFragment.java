@@ -174,18 +174,18 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
 
         getDisposables().add(getParent().getBackPressed().subscribe((v) -> handleBackPress()));
 
-        Uri path = getActivity().getIntent().getData();
+        Uri linkUri = getActivity().getIntent().getData();
 
         try {
         if (isShopGoIntent(getActivity().getIntent())) {
-            int shopId = Integer.parseInt(path.getQueryParameter(SCHEME_ID_PARAMETER));
+            int shopId = Integer.parseInt(linkUri.getQueryParameter(SCHEME_ID_PARAMETER));
             presenter.init(shopId, null);
 
         } else if (isCouponGoIntent(getActivity().getIntent())) {
-            int couponId = Integer.parseInt(path.getQueryParameter(SCHEME_ID_PARAMETER));
-            String deeplink = Uri.decode(path.getQueryParameter(SCHEME_DEEP_LINK_PARAMETER));
-            int shopId = Integer.parseInt(path.getQueryParameter(SCHEME_SHOP_ID_PARAMETER));
-            String code = path.getQueryParameter(SCHEME_CODE_PARAMETER);
+            int couponId = Integer.parseInt(linkUri.getQueryParameter(SCHEME_ID_PARAMETER));
+            String deeplink = Uri.decode(linkUri.getQueryParameter(SCHEME_DEEP_LINK_PARAMETER));
+            int shopId = Integer.parseInt(linkUri.getQueryParameter(SCHEME_SHOP_ID_PARAMETER));
+            String code = linkUri.getQueryParameter(SCHEME_CODE_PARAMETER);
             CouponModel couponModel = new CouponModel(couponId, shopId, "", "", code, deeplink);
 
             presenter.init(shopId, couponModel);
@@ -367,11 +367,11 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
     }
 
     @NonNull
-    private Intent getAppIntent(Uri uri, String aliIntent) {
+    private Intent getAppIntent(Uri uri, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setPackage(aliIntent);
+        intent.setPackage(packageName);
         return intent;
     }
 
@@ -414,7 +414,7 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
     }
 
     private void onPageLoaded() {
-        isReload(false);
+        setReloading(false);
         if (shopWebView.canGoBack()) {
             setControlEnabled(navigationBefore);
         } else {
@@ -449,14 +449,14 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
     @OnClick(R.id.reload_cancel)
     public void reloadCancel() {
         shopWebView.stopLoading();
-        isReload(false);
+        setReloading(false);
     }
 
     @OnClick(R.id.reloadImageButton)
     public void reload() {
         checkInternetConnection();
         shopWebView.reload();
-        isReload(true);
+        setReloading(true);
     }
 
     private void setControlEnabled(ImageButton imageButton) {
@@ -469,7 +469,7 @@ public class WebShopFragment extends MvpBaseFragment implements WebShopView, Web
         imageButton.setEnabled(false);
     }
 
-    private void isReload(boolean isReload) {
+    private void setReloading(boolean isReload) {
         if (isReload) {
             reloadButton.setVisibility(View.INVISIBLE);
             reloadCancel.setVisibility(View.VISIBLE);

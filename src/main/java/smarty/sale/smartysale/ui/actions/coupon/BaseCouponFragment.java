@@ -29,7 +29,7 @@ import smarty.sale.smartysale.utils.table.TabletUtils;
 
 /**
  * Lists coupons in a RecyclerView. Subclasses load the next page in onScrolledCoupons and can
- * return a search term from needToLogSearchResult to have coupon clicks logged.
+ * return a search term from getSearchTermToLog to have coupon clicks logged.
  */
 public abstract class BaseCouponFragment extends MvpBaseFragment implements CouponView {
 
@@ -110,7 +110,7 @@ public abstract class BaseCouponFragment extends MvpBaseFragment implements Coup
 
         // A search event is logged only when a subclass returns a non-empty term. The default of
         // null logs nothing.
-        String searchRequest = needToLogSearchResult();
+        String searchRequest = getSearchTermToLog();
         if (!TextUtils.isEmpty(searchRequest)) {
             presenter.logEvent("view_search_results", bundle -> {
                 bundle.putString("search_term", searchRequest);
@@ -128,7 +128,7 @@ public abstract class BaseCouponFragment extends MvpBaseFragment implements Coup
 
     protected abstract void onScrolledCoupons();
 
-    protected String needToLogSearchResult() {
+    protected String getSearchTermToLog() {
         return null;
     }
 

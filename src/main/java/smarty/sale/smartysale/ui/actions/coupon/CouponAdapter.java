@@ -172,7 +172,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             int couponHoursLeft = ShopUtils.getCouponHoursLeft(coupon);
             // Fewer than 96 hours (four days) left uses the "finish" colour.
-            if (couponHoursLeft < 96)
+            if (couponHoursLeft < ShopUtils.COUPON_ALMOST_FINISHED_HOURS)
                 couponTimeLeft.setTextColor(ContextCompat.getColor(activity, R.color.couponFinish));
             else
                 couponTimeLeft.setTextColor(ContextCompat.getColor(activity, R.color.couponNotFinish));

@@ -51,11 +51,11 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     }
 
     /**
-     * When typed is true, paging restarts from page 1 and the list is replaced; otherwise the next
-     * page is appended. The search text sent is always empty.
+     * When isRefresh is true, paging restarts from page 1 and the list is replaced; otherwise the
+     * next page is appended. The search text sent is always empty.
      */
-    public void addCoupons(CouponsType couponType, boolean typed) {
-        if (typed) {
+    public void addCoupons(CouponsType couponType, boolean isRefresh) {
+        if (isRefresh) {
             couponsPage = FIRST_COUPON_PAGE;
         }
         isLoading = true;
@@ -63,7 +63,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         getDisposables().add(couponInteractor.getCoupons("", couponsPage, couponType.getTypeName(),
                 e -> getViewState().handleError())
                 .subscribe(response -> {
-                    if (typed) {
+                    if (isRefresh) {
                         getViewState().replaceCoupons(response.body());
                     } else {
                         getViewState().addCoupons(response.body());

@@ -42,7 +42,7 @@ class CategoryActivity : MvpBaseActivity(), CategoryView {
         // Id -1 returns RESULT_OK to the caller. Any other id opens shop selection. Either way
         // this screen closes.
         categoryAdapter = CategoryAdapter { category ->
-            if (category.id == -1) {
+            if (category.id == CategoryModel.ALL_SHOPS_CATEGORY_ID) {
                 setResult(Activity.RESULT_OK)
             } else {
                 startActivity(ShopSelectionActivity.newIntent(this@CategoryActivity, category))
@@ -56,10 +56,10 @@ class CategoryActivity : MvpBaseActivity(), CategoryView {
     override fun setupCategories(categories: List<CategoryModel>) {
         // The list is copied, so the caller's list is left unchanged. Two extra entries with ids
         // -1 and -2 are put first, so real categories start at position 2.
-        val filtered = categories.toMutableList().apply {
-            add(0, CategoryModel(-1, getString(R.string.allCategories)))
-            add(1, CategoryModel(-2, getString(R.string.increasedCashback)))
+        val withExtraEntries = categories.toMutableList().apply {
+            add(0, CategoryModel(CategoryModel.ALL_SHOPS_CATEGORY_ID, getString(R.string.allCategories)))
+            add(1, CategoryModel(CategoryModel.INCREASED_CASHBACK_ID, getString(R.string.increasedCashback)))
         }
-        categoryAdapter.reset(filtered)
+        categoryAdapter.reset(withExtraEntries)
     }
 }

@@ -1,6 +1,5 @@
 package smarty.sale.smartysale.ui.dashboard.neww
 
-import com.dalsalin.sale.smartysale.api.errors.BIErrorHandler
 import moxy.InjectViewState
 import smarty.sale.smartysale.BaseApplication
 import smarty.sale.smartysale.BasePresenter
@@ -21,7 +20,7 @@ class CategoryPresenter : BasePresenter<CategoryView>() {
         disposables.add(dbStorage
                 .loadCategories()
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.applyErrorHandling(errorHandler as BIErrorHandler))
+                .compose(RxTransformers.applyErrorHandling(errorHandler))
                 .subscribe({ categories ->
                     viewState.setupCategories(categories)
                 }))

@@ -13,13 +13,13 @@ data class DashboardProgress(
     private var user = false
 
     val shouldShow = !firstLoadingCompleted
-    // Re-evaluated on each access so that invalidateBy() takes effect
+    // Re-evaluated on each access so that markLoaded() takes effect
     val shouldHide get() = sliders && shops && (user || guest)
 
     /**
      * Guests need only sliders and shops.
      */
-    fun invalidateBy(dashboardProgressState: DashboardProgressState) = when (dashboardProgressState) {
+    fun markLoaded(dashboardProgressState: DashboardProgressState) = when (dashboardProgressState) {
         DashboardProgressState.sliders -> { sliders = true }
         DashboardProgressState.shops -> { shops = true }
         DashboardProgressState.user -> { user = true }

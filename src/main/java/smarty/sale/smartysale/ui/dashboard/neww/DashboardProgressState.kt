@@ -1,7 +1,7 @@
 package smarty.sale.smartysale.ui.dashboard.neww
 
 /**
- * Each value sets one matching flag in DashboardProgress.invalidateBy.
+ * Each value sets one matching flag in DashboardProgress.markLoaded.
  */
 enum class DashboardProgressState {
     sliders, shops, user

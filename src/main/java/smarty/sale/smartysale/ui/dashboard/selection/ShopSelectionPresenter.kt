@@ -29,7 +29,7 @@ class ShopSelectionPresenter : AbstractShopPresenter<AbstractShopView>() {
                 (blockModel.blockCategoryId != null) -> initBy(blockModel.blockCategoryId!!)
                 else -> setupShops(blockModel.shops.map { it.shop }.toList())
             }
-            else -> initBy(-1)
+            else -> initBy(CategoryModel.ALL_SHOPS_CATEGORY_ID)
         }
     }
 

@@ -75,10 +75,10 @@ public abstract class RegisterBaseFragment extends MvpBaseFragment implements Re
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The superclass inflates the layout, so the bound fields are usable after this call. The
         // login field is looked up by hand because its id differs per subclass.
-        View mLlayout = super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The subclass layout must contain this id; otherwise the lookup returns null and
         // setFilters below throws.
-        loginEditText = mLlayout.findViewById(getLoginEditTextId());
+        loginEditText = rootView.findViewById(getLoginEditTextId());
 
         // Login and password share one filter array, so both get the same SpaceInputFilter.
         final InputFilter[] filters = {new SpaceInputFilter()};
@@ -100,7 +100,7 @@ public abstract class RegisterBaseFragment extends MvpBaseFragment implements Re
         // The presenter answers with init on the view, which fills loginEditText, so the lookup
         // above must come first.
         presenter.init();
-        return mLlayout;
+        return rootView;
     }
 
     @Override

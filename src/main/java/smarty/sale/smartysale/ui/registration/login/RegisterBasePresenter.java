@@ -38,7 +38,7 @@ public class RegisterBasePresenter extends BasePresenter<RegisterBaseView> {
     }
 
     public void init() {
-        // The flag passed as isUser is true only when the stored auth type is GUEST.
+        // The flag passed as isGuest is true only when the stored auth type is GUEST.
         getViewState().init(prefStorage.loadAuthType() == AuthType.GUEST, prefStorage.getTempLogin());
     }
 

@@ -13,8 +13,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class RegisterBaseView$$State extends MvpViewState<RegisterBaseView> implements RegisterBaseView {
     @Override
-    public void init(boolean isUser, String tempLogin) {
-        InitCommand initCommand = new InitCommand(isUser, tempLogin);
+    public void init(boolean isGuest, String tempLogin) {
+        InitCommand initCommand = new InitCommand(isGuest, tempLogin);
         // Recording happens before the hasNotView check, so a command issued while no view is
         // attached can be delivered when one attaches.
         viewCommands.beforeApply(initCommand);
@@ -24,7 +24,7 @@ public class RegisterBaseView$$State extends MvpViewState<RegisterBaseView> impl
         }
 
         for (RegisterBaseView vew : views) {
-            vew.init(isUser, tempLogin);
+            vew.init(isGuest, tempLogin);
         }
 
         // afterApply lets the command's strategy drop commands once they have been delivered.
@@ -80,20 +80,20 @@ public class RegisterBaseView$$State extends MvpViewState<RegisterBaseView> impl
     }
 
     public class InitCommand extends ViewCommand<RegisterBaseView> {
-        public final boolean isUser;
+        public final boolean isGuest;
         public final String tempLogin;
 
-        InitCommand(boolean isUser, String tempLogin) {
+        InitCommand(boolean isGuest, String tempLogin) {
             // OneExecutionStateStrategy delivers this once and then removes it from the queue.
             super("init", OneExecutionStateStrategy.class);
 
-            this.isUser = isUser;
+            this.isGuest = isGuest;
             this.tempLogin = tempLogin;
         }
 
         @Override
         public void apply(RegisterBaseView mvpView) {
-            mvpView.init(isUser, tempLogin);
+            mvpView.init(isGuest, tempLogin);
         }
     }
 

@@ -6,8 +6,8 @@ import smarty.sale.smartysale.BaseView;
 
 public interface RegisterBaseView extends BaseView {
     /**
-     * Here isUser is true when the stored auth type is GUEST, not for a registered user.
+     * Here isGuest is true when the stored auth type is GUEST.
      */
-    void init(boolean isUser, String tempLogin);
+    void init(boolean isGuest, String tempLogin);
     void onRegistrationSuccess(SignUpModel signUpModel, boolean isSocial, String header);
 }

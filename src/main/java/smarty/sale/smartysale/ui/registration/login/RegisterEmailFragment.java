@@ -26,12 +26,12 @@ public class RegisterEmailFragment extends RegisterBaseFragment {
     }
 
     @Override
-    public void init(boolean isUser, String tempLogin) {
+    public void init(boolean isGuest, String tempLogin) {
         // isGuest decides whether the base class finishes the activity on an "already registered"
         // click.
-        isGuest = isUser;
-        close.setVisibility(isUser ? View.VISIBLE : View.GONE);
-        guestContinue.setVisibility(!isUser ? View.VISIBLE : View.GONE);
+        this.isGuest = isGuest;
+        close.setVisibility(isGuest ? View.VISIBLE : View.GONE);
+        guestContinue.setVisibility(!isGuest ? View.VISIBLE : View.GONE);
 
         // The saved login is restored only if it matches the email pattern, so a phone number
         // typed on the other form is not shown here.

@@ -43,14 +43,14 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
     }
 
     /**
-     * isUser shows the close button and hides guest continue, and false does the reverse.
+     * isGuest shows the close button and hides guest continue, and false does the reverse.
      * tempLogin must not be null, because it goes straight into a regex matcher.
      */
     @Override
-    public void init(boolean isUser, String tempLogin) {
-        isGuest = isUser;
-        close.setVisibility(isUser ? View.VISIBLE : View.GONE);
-        guestContinue.setVisibility(isUser ? View.GONE : View.VISIBLE);
+    public void init(boolean isGuest, String tempLogin) {
+        this.isGuest = isGuest;
+        close.setVisibility(isGuest ? View.VISIBLE : View.GONE);
+        guestContinue.setVisibility(isGuest ? View.GONE : View.VISIBLE);
         // A carried-over login is prefilled only when it does not match an email address, so an
         // email never lands in the phone field.
         if (!Patterns.EMAIL_ADDRESS.matcher(tempLogin).matches())
@@ -66,7 +66,7 @@ public class RegisterPhoneFragment extends RegisterBaseFragment {
      * the switch.
      */
     @OnClick(R.id.change_to_email)
-    public void changeToPhone(View v) {
+    public void changeToEmail(View v) {
         getCallbacks().onLoginChange(this);
     }
 

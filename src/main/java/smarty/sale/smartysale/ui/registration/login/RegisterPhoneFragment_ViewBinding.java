@@ -86,14 +86,14 @@ public class RegisterPhoneFragment_ViewBinding extends RegisterBaseFragment_View
         target.onVkClick(p0);
       }
     });
-    // change_to_email is routed to changeToPhone. It has no field, so unbind only clears its
+    // change_to_email is routed to changeToEmail. It has no field, so unbind only clears its
     // listener.
-    view = Utils.findRequiredView(source, R.id.change_to_email, "method 'changeToPhone'");
+    view = Utils.findRequiredView(source, R.id.change_to_email, "method 'changeToEmail'");
     view2131296519 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changeToPhone(p0);
+        target.changeToEmail(p0);
       }
     });
   }

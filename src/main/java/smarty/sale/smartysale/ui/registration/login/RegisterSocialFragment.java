@@ -20,7 +20,7 @@ public class RegisterSocialFragment extends RegisterBaseFragment {
      * newInstance.
      */
     @Override
-    public void init(boolean isUser, String tempLogin) {
+    public void init(boolean isGuest, String tempLogin) {
     }
 
     @Override

@@ -130,7 +130,7 @@ public class CouponSearchFragment extends BaseCouponFragment {
     }
 
     @Override
-    protected String needToLogSearchResult() {
+    protected String getSearchTermToLog() {
         return searchText;
     }
 

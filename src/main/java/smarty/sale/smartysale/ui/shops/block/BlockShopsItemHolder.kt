@@ -36,7 +36,7 @@ class BlockShopsItemHolder(
 
     fun init(shopBlock: ShopBlockModel) {
         // Only block type 1 shows a category icon, placed at the end of the title.
-        if (shopBlock.blockType == 1) {
+        if (shopBlock.blockType == ShopBlockModel.CATEGORY_TYPE) {
             val categoryId = shopBlock.categoryId
             title.setCompoundDrawablesWithIntrinsicBounds(0, 0, toCategoryIcon(categoryId), 0)
             // The icon set just above is the only non-null compound drawable, so first picks it.
@@ -73,8 +73,8 @@ class BlockShopsItemHolder(
         // Only type 2 gets the increased layout. Type 1 and every other value use the simple
         // adapter.
         val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder?> = when (shopBlock.blockType) {
-            2 -> IncreasedBlockShopsAdapter(activity, shopCardClick, shopBlock.shops)
-            1 -> SimpleBlockShopsAdapter(activity, shopCardClick, shopBlock.shops)
+            ShopBlockModel.INCREASED_TYPE -> IncreasedBlockShopsAdapter(activity, shopCardClick, shopBlock.shops)
+            ShopBlockModel.CATEGORY_TYPE -> SimpleBlockShopsAdapter(activity, shopCardClick, shopBlock.shops)
             else -> SimpleBlockShopsAdapter(activity, shopCardClick, shopBlock.shops)
         }
         shopsRV.adapter = adapter
