@@ -9,7 +9,6 @@ import smarty.sale.smartysale.BaseApplication;
 import smarty.sale.smartysale.interactors.PushInteractor;
 import smarty.sale.smartysale.interactors.ShopInteractor;
 import smarty.sale.smartysale.ui.push.PushPresenter;
-import smarty.sale.smartysale.ui.push.PushView;
 import smarty.sale.smartysale.utils.rx.RxTransformers;
 
 /**
@@ -46,17 +45,17 @@ public class PushDialogPresenter extends PushPresenter {
                 // A failed shop lookup finishes the activity before the error is swallowed, so the
                 // user is not left on the dialog. The subscription is held in the disposables.
                 getDisposables().add(shopInteractor.findShopById(pushModel.getActionId())
-                        .doOnError(e -> ((PushView) getViewState()).finishPush())
+                        .doOnError(e -> getViewState().finishPush())
                         .compose(RxTransformers.applyEmptyErrorHandler())
                         .compose(RxTransformers.applySchedulers())
-                        .subscribe(((PushView) getViewState())::goToShop));
+                        .subscribe(getViewState()::goToShop));
                 break;
             case SHOP_GO:
                 getDisposables().add(shopInteractor.findShopById(pushModel.getActionId())
-                        .doOnError(e -> ((PushView) getViewState()).finishPush())
+                        .doOnError(e -> getViewState().finishPush())
                         .compose(RxTransformers.applyEmptyErrorHandler())
                         .compose(RxTransformers.applySchedulers())
-                        .subscribe(((PushView) getViewState())::goToWebShop));
+                        .subscribe(getViewState()::goToWebShop));
                 break;
             case ACTIONS:
                 getViewState().goToActions();

@@ -1,6 +1,5 @@
 package smarty.sale.smartysale.dialogs.withdrawal
 
-import com.dalsalin.sale.smartysale.api.errors.BIErrorHandler
 import com.dalsalin.sale.smartysale.model.Requisite
 
 import moxy.InjectViewState
@@ -37,7 +36,7 @@ class SelectAmountDialogPresenter : BaseWithdrawalPresenter<SelectAmountDialogVi
                 api.amounts(argRequisite.id, currency)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyProgress(getShowAmountsProgress, getHideAmountsProgress))
-                        .compose(RxTransformers.applyErrorHandling(errorHandler as BIErrorHandler))
+                        .compose(RxTransformers.applyErrorHandling(errorHandler))
                         .map { it.amounts }
                         .subscribe { amounts ->
                             viewState.onAmounts(amounts)
