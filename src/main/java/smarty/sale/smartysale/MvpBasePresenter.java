@@ -96,7 +96,7 @@ public class MvpBasePresenter extends BasePresenter<MvpBaseView> {
     void onPause() {
         getErrorHandler().setListener(null);
         if (unauthorizedDisposable != null) {
-            unauthorizedDisposable.dispose();
+            getDisposables().remove(unauthorizedDisposable);
         }
     }
 }

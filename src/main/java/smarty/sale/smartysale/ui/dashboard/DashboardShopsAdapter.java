@@ -101,15 +101,10 @@ public class DashboardShopsAdapter extends RecyclerView.Adapter {
      */
     void setShops(List<ShopModel> shops, List<ShopBlockModel> shopsBlocksList) {
         this.shops = shops;
-        int count = 1;
-        boolean isFirstBlock = true;
+        int count = 0;
         for (ShopBlockModel item : shopsBlocksList) {
-            // This step moves past the previous placeholder; it is skipped for the first block.
-            if (!isFirstBlock) {
-                count++;
-            }
-            isFirstBlock = false;
-            count += item.getShopsBefore();
+            // Each block moves past its shops and its own placeholder.
+            count += item.getShopsBefore() + 1;
             shops.add(count - 1, null);
             shopsBlocks.put(count, item);
         }

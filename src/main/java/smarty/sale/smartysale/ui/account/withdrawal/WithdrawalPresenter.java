@@ -106,7 +106,7 @@ public class WithdrawalPresenter extends BaseWithdrawalPresenter<WithdrawalView>
      */
     void onBillCheckedChange(Currency currency) {
         if (payoutMethodsSub != null) {
-            payoutMethodsSub.dispose();
+            getDisposables().remove(payoutMethodsSub);
         }
         Disposable sub = api.getPayoutMethods(currency)
                 .compose(RxTransformers.applySchedulers())

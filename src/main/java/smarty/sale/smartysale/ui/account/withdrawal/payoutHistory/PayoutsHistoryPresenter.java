@@ -6,6 +6,7 @@ import com.dalsalin.sale.smartysale.model.enums.PayoutFilterType;
 import com.dalsalin.sale.smartysale.preferences.PrefStorage;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
     private boolean isLoading;
     private int totalPageCount = 1;
     private PayoutFilterType filterType = PayoutFilterType.ALL;
-    private int filterVersion;
+    private Disposable pageRequest;
 
     public PayoutsHistoryPresenter() {
         BaseApplication.getAppComponent().inject(this);
@@ -56,25 +57,18 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
             return;
         }
         isLoading = true;
-        final int requestVersion = filterVersion;
         Observable<Response<List<PayoutModel>>> history;
         if (filterType == PayoutFilterType.ALL) {
             history = api.getPayoutsHistory(pageNumber);
         }else {
             history = api.getPayoutsHistory(pageNumber, filterType.getId());
         }
-        getDisposables().add(
-                history
+        pageRequest = history
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyErrorHandling(errorHandler))
                         .compose(RxTransformers.applyProgress(showProgress(), hideProgress()))
                         .subscribe(
                                 response -> {
-                                    if (requestVersion != filterVersion) {
-                                        isLoading = false;
-                                        loadNextPage(true);
-                                        return;
-                                    }
                                     int pageCount = Integer.valueOf(response.headers()
                                             .get(com.dalsalin.sale.smartysale.api.models.responses.Response.PAGE_COUNT_HEADER));
                                     // A count of 0 is stored as 1, so a refresh can still request
@@ -92,19 +86,19 @@ public class PayoutsHistoryPresenter extends BasePresenter<PayoutsHistoryView> {
                                     pageNumber++;
                                     isLoading = false;
                                 },
-                                throwable -> {
-                                    isLoading = false;
-                                    if (requestVersion != filterVersion) {
-                                        loadNextPage(true);
-                                    }
-                                }));
+                                throwable -> isLoading = false);
+        getDisposables().add(pageRequest);
     }
 
     public void filterPayouts(PayoutFilterType type) {
         // clearHistory runs before the reload, so rows from the old filter are not shown under the
         // new one.
         filterType = type;
-        filterVersion++;
+        // A page still loading for the old filter is cancelled, so the new filter loads at once.
+        if (isLoading) {
+            getDisposables().remove(pageRequest);
+            isLoading = false;
+        }
         getViewState().clearHistory();
         loadNextPage(true);
     }
