@@ -37,7 +37,7 @@ import smarty.sale.smartysale.utils.shop.UpdateShopsService;
 public abstract class MvpBaseActivity extends MvpAppCompatActivity implements MvpBaseView {
 
     @InjectPresenter
-    MvpBasePresenter mvpBasePresenter;
+    protected MvpBasePresenter mvpBasePresenter;
 
     private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
         @Override

@@ -49,9 +49,7 @@ public abstract class NavigationFloatingActivity extends BaseNavigationActivity 
 
     private void navigate(int id) {
         fabToolbarLayout.hide();
-        // Always passed as authorized, so favorites opens directly and never goes to
-        // authorization.
-        navigate(id, true);
+        navigate(id, mvpBasePresenter.canDoUserOperation());
     }
 
     @Override

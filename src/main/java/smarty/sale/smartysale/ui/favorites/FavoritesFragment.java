@@ -121,9 +121,9 @@ public class FavoritesFragment extends MvpBaseFragment implements FavoritesView 
         // A pull-to-refresh passes true, while onResume passes false.
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.resetState(true));
 
-        ((FavoritesActivity) getActivity())
+        getDisposables().add(((FavoritesActivity) getActivity())
                 .getBottomNavigationSecondClickAction()
-                .subscribe(x -> recyclerView.smoothScrollToPosition(0));
+                .subscribe(x -> recyclerView.smoothScrollToPosition(0)));
 
         return rootView;
     }

@@ -20,7 +20,7 @@ import smarty.sale.smartysale.ui.search.SearchActivity;
 import smarty.sale.smartysale.ui.shopDetail.ShopDetailActivity;
 import smarty.sale.smartysale.ui.shops.ShopsRun;
 
-/** Favourite shops (J24) and adding or removing one (J25). */
+/** Favourite shops (J24), also from the floating toolbar, and adding or removing one (J25). */
 @Config(qualifiers = "h2400dp")
 public class FavoritesTest extends ShopsRun {
 
@@ -43,6 +43,10 @@ public class FavoritesTest extends ShopsRun {
     public void aGuestLogsInFirstAUserSeesTheirFavouritesAndRemovesThem() {
         guest();
         click(dashboard().getWindow().getDecorView(), "Favourites");
+        assertEquals(AuthorizationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(dashboard().getWindow().getDecorView(), "Tech World");
+        ShopDetailActivity details = Robolectric.buildActivity(ShopDetailActivity.class, nextStarted()).setup().get();
+        details.findViewById(R.id.favorites).performClick();
         assertEquals(AuthorizationActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         signIn();

@@ -39,9 +39,8 @@ public final class TicketDao_Impl implements TicketDao {
     this.__insertionAdapterOfTicket = new EntityInsertionAdapter<Ticket>(__db) {
       @Override
       public String createQuery() {
-        // REPLACE makes this an upsert: a row whose id already exists is deleted and written again
-        // with all six columns from the new value.
-        return "INSERT OR REPLACE INTO `Ticket` (`id`,`subject`,`updated_at`,`new_messages`,`status`,`priority`) VALUES (?,?,?,?,?,?)";
+        // A plain insert: a row whose id already exists aborts with a constraint error.
+        return "INSERT OR ABORT INTO `Ticket` (`id`,`subject`,`updated_at`,`new_messages`,`status`,`priority`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override

@@ -41,7 +41,7 @@ public class CouponFragment extends BaseCouponFragment {
         // The super call binds the views. The next line requires the host to be ActionsActivity,
         // and a second tap on the bottom navigation scrolls to the top.
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
-        ((ActionsActivity) getActivity()).getBottomNavigationSecondClickAction().subscribe(aBoolean -> couponsRecyclerView.smoothScrollToPosition(0));
+        getDisposables().add(((ActionsActivity) getActivity()).getBottomNavigationSecondClickAction().subscribe(aBoolean -> couponsRecyclerView.smoothScrollToPosition(0)));
 
 
         swipeRefreshLayout.setColorSchemeResources(R.color.pink);
